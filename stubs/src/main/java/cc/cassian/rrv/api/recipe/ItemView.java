@@ -1,0 +1,12 @@
+// Stand-in for Reliable Recipe Viewer's ItemView: where plugins add the providers of their client recipes.
+package cc.cassian.rrv.api.recipe;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+public class ItemView {
+    public static final List<Consumer<List<ReliableClientRecipe>>> CLIENT_RECIPE_PROVIDERS = new ArrayList<>();
+
+    public static void addClientRecipeProvider(Consumer<List<ReliableClientRecipe>> provider) { CLIENT_RECIPE_PROVIDERS.add(provider); }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Reliable Recipe Viewer's ReliableClientRecipe: one recipe the viewer shows.
+package cc.cassian.rrv.api.recipe;
+
+import cc.cassian.rrv.common.recipe.inventory.RecipeViewMenu;
+import cc.cassian.rrv.common.recipe.inventory.RecipeViewScreen;
+import cc.cassian.rrv.common.recipe.inventory.SlotContent;
+
+import java.util.List;
+
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.resources.Identifier;
+
+public interface ReliableClientRecipe {
+    // Top-left corner of the recipe's display on screen.
+    record RecipePosition(int left, int top) {}
+
+    ReliableClientRecipeType getType();
+    Identifier getId();
+    void bindSlots(RecipeViewMenu.SlotFillContext context);
+    List<SlotContent> getIngredients();
+    List<SlotContent> getResults();
+    void renderRecipe(RecipeViewScreen screen, RecipePosition position, GuiGraphicsExtractor context, int mouseX, int mouseY, float partialTicks);
+    default void initRecipe() {}
+    default void fadeRecipe() {}
+}

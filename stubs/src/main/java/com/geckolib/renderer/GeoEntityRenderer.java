@@ -1,0 +1,42 @@
+// Stand-in for GeckoLib's GeoEntityRenderer: submits an animated entity's model, named after its entity type.
+package com.geckolib.renderer;
+
+import com.geckolib.animatable.GeoAnimatable;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.SubmitNodeCollector;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
+import net.minecraft.client.renderer.state.level.CameraRenderState;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+
+public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityRenderer<T, EntityRenderState> {
+    // The model id is the entity type's id; its texture lies under textures/entity/.
+    public final Identifier model, texture;
+
+    public GeoEntityRenderer(EntityRendererProvider.Context context, EntityType<? extends T> type) {
+        super(context);
+        model = BuiltInRegistries.ENTITY_TYPE.getKey(type);
+        texture = model.withPath(path -> "textures/entity/" + path + ".png");
+    }
+
+    @Override
+    public EntityRenderState createRenderState() { return new EntityRenderState(); }
+
+    @Override
+    public void extractRenderState(T entity, EntityRenderState state, float partialTick) {
+        super.extractRenderState(entity, state, partialTick);
+        entity.getAnimatableInstanceCache().getManagerForId(entity.getId());
+    }
+
+    @Override
+    public void submit(EntityRenderState state, PoseStack poseStack, SubmitNodeCollector queue, CameraRenderState camera) {
+        queue.submit(model, state, poseStack, texture, state.lightCoords, OverlayTexture.NO_OVERLAY, state.outlineColor);
+        super.submit(state, poseStack, queue, camera);
+    }
+}

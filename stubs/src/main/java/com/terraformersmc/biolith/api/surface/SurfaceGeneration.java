@@ -1,0 +1,16 @@
+// Stand-in for Biolith's SurfaceGeneration: collects the surface rules mods add to the overworld.
+package com.terraformersmc.biolith.api.surface;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.level.levelgen.SurfaceRules;
+
+public final class SurfaceGeneration {
+    public static final Map<Identifier, SurfaceRules.RuleSource> OVERWORLD_RULES = new LinkedHashMap<>();
+
+    public static void addOverworldSurfaceRules(Identifier rulesOwner, SurfaceRules.RuleSource rules) {
+        OVERWORLD_RULES.put(rulesOwner, rules);
+    }
+}

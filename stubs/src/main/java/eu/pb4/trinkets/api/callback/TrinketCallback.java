@@ -1,0 +1,20 @@
+// Stand-in for Trinkets' TrinketCallback: how a trinket item reacts to being worn.
+package eu.pb4.trinkets.api.callback;
+
+import eu.pb4.trinkets.api.TrinketSlotAccess;
+
+import java.util.function.BiConsumer;
+
+import net.minecraft.core.Holder;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.item.ItemStack;
+
+public interface TrinketCallback {
+    // Each attribute modifier the stack gives while worn in the slot.
+    default void forEachTrinketModifier(ItemStack stack, TrinketSlotAccess slot, LivingEntity entity, Identifier slotIdentifier,
+                                        BiConsumer<Holder<Attribute>, AttributeModifier> consumer) {
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for Fabric API's ParticleFactoryRegistry: the client-side provider of each particle type.
+package net.fabricmc.fabric.api.client.particle.v1;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.client.renderer.texture.TextureAtlas;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.ParticleType;
+import net.minecraft.core.registries.BuiltInRegistries;
+
+public final class ParticleFactoryRegistry {
+    private static final ParticleFactoryRegistry INSTANCE = new ParticleFactoryRegistry();
+    public final Map<ParticleType<?>, ParticleProvider<?>> providers = new LinkedHashMap<>();
+
+    public static ParticleFactoryRegistry getInstance() { return INSTANCE; }
+
+    // The sprite set is one blank sprite named after the type.
+    public <T extends ParticleOptions> void register(ParticleType<T> type, PendingParticleFactory<T> factory) {
+        TextureAtlasSprite sprite = new TextureAtlasSprite(TextureAtlas.LOCATION_PARTICLES, BuiltInRegistries.PARTICLE_TYPE.getKey(type));
+        providers.put(type, factory.create(random -> sprite));
+    }
+
+    // The particle the type's provider makes, or null when the type has none.
+    @SuppressWarnings("unchecked")
+    public <T extends ParticleOptions> Particle createParticle(T options, ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
+        ParticleProvider<T> provider = (ParticleProvider<T>) providers.get(options.getType());
+        return provider == null ? null : provider.createParticle(options, level, x, y, z, xd, yd, zd, level.getRandom());
+    }
+
+    @FunctionalInterface
+    public interface PendingParticleFactory<T extends ParticleOptions> {
+        ParticleProvider<T> create(SpriteSet sprites);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Fabric API's FabricCreativeModeTabOutput: collects the entries a listener adds to a tab.
+package net.fabricmc.fabric.api.creativetab.v1;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.ItemLike;
+
+public final class FabricCreativeModeTabOutput {
+    final List<Item> items = new ArrayList<>();
+
+    FabricCreativeModeTabOutput() {
+    }
+
+    public void accept(ItemLike item) {
+        items.add(item.asItem());
+    }
+}

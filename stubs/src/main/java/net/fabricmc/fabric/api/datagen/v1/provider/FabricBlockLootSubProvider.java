@@ -1,0 +1,71 @@
+// Stand-in for Fabric API's FabricBlockLootSubProvider: block loot tables, at <ns>:blocks/<block path>.
+package net.fabricmc.fabric.api.datagen.v1.provider;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+
+import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.data.CachedOutput;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.storage.loot.LootPool;
+import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.level.storage.loot.entries.LootItem;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
+import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
+import net.minecraft.world.level.storage.loot.predicates.MatchTool;
+
+public abstract class FabricBlockLootSubProvider implements FabricLootTableProvider {
+    private final FabricPackOutput output;
+    private final Map<ResourceKey<LootTable>, LootTable.Builder> tables = new LinkedHashMap<>();
+
+    protected FabricBlockLootSubProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registryLookup) {
+        this.output = output;
+    }
+
+    public abstract void generate();
+
+    public void add(Block block, LootTable.Builder table) {
+        var id = BuiltInRegistries.BLOCK.getKey(block).withPrefix("blocks/");
+        tables.put(ResourceKey.create(Registries.LOOT_TABLE, id), table.setRandomSequence(id));
+    }
+
+    public void add(Block block, Function<Block, LootTable.Builder> factory) {
+        add(block, factory.apply(block));
+    }
+
+    public void dropSelf(Block block) {
+        add(block, createSingleItemTable(block));
+    }
+
+    public LootTable.Builder createSingleItemTable(ItemLike item) {
+        return LootTable.lootTable().withPool(LootPool.lootPool().add(LootItem.lootTableItem(item)));
+    }
+
+    // With Silk Touch on the tool the block drops itself, otherwise whatever the entry gives.
+    public LootTable.Builder createSilkTouchDispatchTable(Block block, LootItem.Builder otherwise) {
+        LootItemCondition.Builder silkTouch = MatchTool.hasEnchantment(Enchantments.SILK_TOUCH);
+        return LootTable.lootTable().withPool(LootPool.lootPool()
+                .add(LootItem.lootTableItem(block).when(silkTouch))
+                .add(otherwise.when(silkTouch.invert())));
+    }
+
+    @Override
+    public void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> consumer) {
+        generate();
+        tables.forEach(consumer);
+    }
+
+    @Override
+    public CompletableFuture<?> run(CachedOutput writer) {
+        return FabricLootTableProvider.write(this, output, LootContextParamSets.BLOCK, writer);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Fabric API's FabricItemAssetDefinitions: the item asset collector told which blocks have block states.
+package net.fabricmc.fabric.impl.datagen.client;
+
+import java.util.Set;
+
+import net.minecraft.world.level.block.Block;
+
+public interface FabricItemAssetDefinitions {
+    void fabric_setProcessedBlocks(Set<Block> blocks);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ModelInstance: the JSON of one generated model file.
+package net.minecraft.client.data.models.model;
+
+import com.google.gson.JsonElement;
+
+import java.util.function.Supplier;
+
+@FunctionalInterface
+public interface ModelInstance extends Supplier<JsonElement> {
+}

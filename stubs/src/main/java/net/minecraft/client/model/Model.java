@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Model: a tree of baked parts.
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.ModelPart;
+
+public abstract class Model<S> {
+    public final ModelPart root;
+
+    protected Model(ModelPart root) { this.root = root; }
+}

@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's ClientLevel: the client's world, which also makes, ticks and lists the particles added to it.
+package net.minecraft.client.multiplayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.SingleQuadParticle;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.world.level.Level;
+
+public class ClientLevel extends Level {
+    // The living particles of the types that have a registered provider.
+    public final List<Particle> liveParticles = new ArrayList<>();
+
+    public ClientLevel(RegistryAccess registryAccess, int minY, int maxY) { super(registryAccess, true, minY, maxY); }
+
+    @Override
+    public void addParticle(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) {
+        super.addParticle(options, x, y, z, xd, yd, zd);
+        Particle particle = ParticleFactoryRegistry.getInstance().createParticle(options, this, x, y, z, xd, yd, zd);
+        if (particle != null) liveParticles.add(particle);
+    }
+
+    public void tickParticles() {
+        liveParticles.forEach(Particle::tick);
+        liveParticles.removeIf(p -> !p.isAlive());
+    }
+
+    // The quads a frame would draw for the living particles.
+    public List<SingleQuadParticle.Quad> extractParticles(float partialTick) {
+        return liveParticles.stream().filter(p -> p instanceof SingleQuadParticle).map(p -> ((SingleQuadParticle) p).extract(partialTick)).toList();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's RenderPipelines: the shared snippets and the list of registered pipelines.
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.pipeline.BlendFunction;
+import com.mojang.blaze3d.pipeline.ColorTargetState;
+import com.mojang.blaze3d.pipeline.RenderPipeline;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RenderPipelines {
+    public static final List<RenderPipeline> REGISTERED = new ArrayList<>();
+    public static final RenderPipeline.Snippet PARTICLE_SNIPPET = RenderPipeline.builder()
+            .withColorTargetState(new ColorTargetState(BlendFunction.TRANSLUCENT)).buildSnippet();
+
+    public static RenderPipeline register(RenderPipeline pipeline) { REGISTERED.add(pipeline); return pipeline; }
+}

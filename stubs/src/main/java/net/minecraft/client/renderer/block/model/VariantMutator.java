@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's VariantMutator: a change to a block model variant (a rotation...), chainable with then.
+package net.minecraft.client.renderer.block.model;
+
+import java.util.function.UnaryOperator;
+
+@FunctionalInterface
+public interface VariantMutator extends UnaryOperator<Variant> {
+    default VariantMutator then(VariantMutator next) {
+        return variant -> next.apply(apply(variant));
+    }
+}

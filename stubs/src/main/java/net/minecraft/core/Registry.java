@@ -1,0 +1,86 @@
+// Stand-in for Minecraft's Registry: entries by id, with holders and tags.
+package net.minecraft.core;
+
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
+
+import java.util.Optional;
+import java.util.Set;
+import java.util.stream.Stream;
+
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.tags.TagKey;
+
+public interface Registry<T> extends Iterable<T>, HolderLookup.RegistryLookup<T> {
+    @Override
+    ResourceKey<? extends Registry<T>> key();
+
+    Holder.Reference<T> register(ResourceKey<T> key, T value);
+
+    Identifier getKey(T value);
+
+    Optional<ResourceKey<T>> getResourceKey(T value);
+
+    T getValue(Identifier id);
+
+    Optional<Holder.Reference<T>> get(Identifier id);
+
+    Set<Identifier> keySet();
+
+    void bindTag(TagKey<T> tag, java.util.List<Holder<T>> holders);
+
+    default T getValue(ResourceKey<T> key) {
+        return getValue(key.identifier());
+    }
+
+    default boolean containsKey(Identifier id) {
+        return keySet().contains(id);
+    }
+
+    default Optional<T> getOptional(Identifier id) {
+        return Optional.ofNullable(getValue(id));
+    }
+
+    default Holder<T> wrapAsHolder(T value) {
+        return getResourceKey(value).<Holder<T>>map(k -> getOrThrow(k)).orElseGet(() -> Holder.direct(value));
+    }
+
+    default Stream<T> stream() {
+        return listElements().map(Holder::value);
+    }
+
+    default Iterable<Holder<T>> getTagOrEmpty(TagKey<T> tag) {
+        return get(tag).<Iterable<Holder<T>>>map(s -> s).orElse(java.util.List.of());
+    }
+
+    default Codec<T> byNameCodec() {
+        return Identifier.CODEC.comapFlatMap(id -> Optional.ofNullable(getValue(id)).map(DataResult::success)
+                .orElseGet(() -> DataResult.error(() -> "Unknown " + key().identifier() + " entry " + id)), this::getKey);
+    }
+
+    default Codec<Holder<T>> holderByNameCodec() {
+        return Identifier.CODEC.comapFlatMap(id -> get(id).<DataResult<Holder<T>>>map(DataResult::success)
+                .orElseGet(() -> DataResult.error(() -> "Unknown " + key().identifier() + " entry " + id)),
+                h -> h.unwrapKey().orElseThrow().identifier());
+    }
+
+    static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {
+        return register(registry, ResourceKey.create(registry.key(), id), value);
+    }
+
+    static <V, T extends V> T register(Registry<V> registry, String id, T value) {
+        return register(registry, Identifier.parse(id), value);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <V, T extends V> T register(Registry<? super T> registry, ResourceKey<V> key, T value) {
+        ((Registry<Object>) registry).register((ResourceKey<Object>) (ResourceKey<?>) key, value);
+        return value;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> Holder.Reference<T> registerForHolder(Registry<T> registry, ResourceKey<T> key, T value) {
+        return registry.register(key, value);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's RecipeCategory: where a recipe's advancement lives and which recipe book tab shows it.
+package net.minecraft.data.recipes;
+
+public enum RecipeCategory {
+    BUILDING_BLOCKS("building_blocks", "building"),
+    COMBAT("combat", "equipment"),
+    MISC("misc", "misc");
+
+    private final String folderName;
+    final String bookCategory;
+
+    RecipeCategory(String folderName, String bookCategory) {
+        this.folderName = folderName;
+        this.bookCategory = bookCategory;
+    }
+
+    public String getFolderName() {
+        return folderName;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's RecipeOutput: receives each finished recipe with the advancement that unlocks it.
+package net.minecraft.data.recipes;
+
+import net.minecraft.advancements.Advancement;
+import net.minecraft.advancements.AdvancementHolder;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.crafting.Recipe;
+
+import org.jspecify.annotations.Nullable;
+
+public interface RecipeOutput {
+    void accept(ResourceKey<Recipe<?>> key, Recipe<?> recipe, @Nullable AdvancementHolder advancement);
+
+    Advancement.Builder advancement();
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's SingleItemRecipeBuilder: builds a stonecutting recipe.
+package net.minecraft.data.recipes;
+
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.crafting.Recipe;
+import net.minecraft.world.item.crafting.StonecutterRecipe;
+import net.minecraft.world.level.ItemLike;
+
+public class SingleItemRecipeBuilder extends RecipeBuilder {
+    private final Ingredient ingredient;
+
+    private SingleItemRecipeBuilder(RecipeCategory category, Ingredient ingredient, ItemLike result, int count) {
+        super(category, result, count);
+        this.ingredient = ingredient;
+    }
+
+    public static SingleItemRecipeBuilder stonecutting(Ingredient ingredient, RecipeCategory category, ItemLike result, int count) {
+        return new SingleItemRecipeBuilder(category, ingredient, result, count);
+    }
+
+    @Override
+    protected Recipe<?> build() {
+        return new StonecutterRecipe(group, ingredient, result, count);
+    }
+}

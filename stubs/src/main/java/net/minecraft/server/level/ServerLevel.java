@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's ServerLevel: the server's world; particles it sends are recorded.
+package net.minecraft.server.level;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.WorldGenLevel;
+
+public class ServerLevel extends Level implements WorldGenLevel {
+    public final List<SentParticles> sentParticles = new ArrayList<>();
+
+    public ServerLevel(RegistryAccess registryAccess, int minY, int maxY) {
+        super(registryAccess, false, minY, maxY);
+    }
+
+    @Override
+    public ServerLevel getLevel() {
+        return this;
+    }
+
+    public <T extends ParticleOptions> int sendParticles(T options, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
+        sentParticles.add(new SentParticles(options, x, y, z, count, xDist, yDist, zDist, speed));
+        return count;
+    }
+
+    public record SentParticles(ParticleOptions options, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's DamageScaling: whether damage grows with difficulty.
+package net.minecraft.world.damagesource;
+
+import com.mojang.serialization.Codec;
+
+public enum DamageScaling {
+    NEVER, WHEN_CAUSED_BY_LIVING_NON_PLAYER, ALWAYS;
+
+    public static final Codec<DamageScaling> CODEC = Codec.STRING.xmap(s -> valueOf(s.toUpperCase()), e -> e.name().toLowerCase());
+}

@@ -1,0 +1,160 @@
+// Stand-in for Minecraft's LivingEntity: an entity with health, attributes, equipment and knockback.
+package net.minecraft.world.entity;
+
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.resources.Identifier;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
+import net.minecraft.world.phys.Vec3;
+
+import org.jspecify.annotations.Nullable;
+
+public abstract class LivingEntity extends Entity {
+    private static final TagKey<DamageType> BYPASSES_COOLDOWN = TagKey.create(Registries.DAMAGE_TYPE, Identifier.withDefaultNamespace("bypasses_cooldown"));
+    private final AttributeSupplier attributeSupplier;
+    private final Map<Holder<Attribute>, AttributeInstance> attributes = new HashMap<>();
+    private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+    private float health;
+    public int invulnerableTime;
+    protected float lastHurt;
+    private @Nullable DamageSource lastDamageSource;
+
+    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+        super(type, level);
+        attributeSupplier = DefaultAttributes.hasSupplier(type) ? DefaultAttributes.getSupplier(type) : createLivingAttributes().build();
+        health = getMaxHealth();
+    }
+
+    public static AttributeSupplier.Builder createLivingAttributes() {
+        return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.KNOCKBACK_RESISTANCE)
+                .add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR);
+    }
+
+    @Override
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {
+    }
+
+    // Null when this entity's type has no such attribute.
+    public @Nullable AttributeInstance getAttribute(Holder<Attribute> attribute) {
+        return attributes.computeIfAbsent(attribute, a -> attributeSupplier.hasAttribute(a) ? attributeSupplier.createInstance(a) : null);
+    }
+
+    public double getAttributeValue(Holder<Attribute> attribute) {
+        AttributeInstance instance = getAttribute(attribute);
+        return instance == null ? attribute.value().getDefaultValue() : instance.getValue();
+    }
+
+    public float getHealth() {
+        return health;
+    }
+
+    public void setHealth(float health) {
+        this.health = Math.max(0, Math.min(health, getMaxHealth()));
+    }
+
+    public float getMaxHealth() {
+        return (float) getAttributeValue(Attributes.MAX_HEALTH);
+    }
+
+    public boolean isDeadOrDying() {
+        return health <= 0;
+    }
+
+    @Override
+    public boolean isAlive() {
+        return super.isAlive() && !isDeadOrDying();
+    }
+
+    @Override
+    public boolean isPickable() {
+        return !isRemoved();
+    }
+
+    public @Nullable DamageSource getLastDamageSource() {
+        return lastDamageSource;
+    }
+
+    // Within the hurt cooldown only damage above the last hit lands, and only the excess, unless
+    // the type bypasses the cooldown. Death removes the entity.
+    @Override
+    public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
+        if (!isAlive() || amount <= 0) return false;
+        if (invulnerableTime > 10 && !source.is(BYPASSES_COOLDOWN)) {
+            if (amount <= lastHurt) return false;
+            float excess = amount - lastHurt;
+            lastHurt = amount;
+            amount = excess;
+        } else {
+            lastHurt = amount;
+            invulnerableTime = 20;
+        }
+        lastDamageSource = source;
+        setHealth(health - amount);
+        if (isDeadOrDying()) die(source);
+        return true;
+    }
+
+    public void die(DamageSource source) {
+        discard();
+    }
+
+    // Pushes away from (x, z), i.e. along (-x, -z), halving the current motion.
+    public void knockback(double strength, double x, double z) {
+        strength *= 1 - getAttributeValue(Attributes.KNOCKBACK_RESISTANCE);
+        if (strength <= 0) return;
+        Vec3 motion = getDeltaMovement();
+        Vec3 push = new Vec3(x, 0, z).normalize().scale(strength);
+        setDeltaMovement(motion.x / 2 - push.x, onGround() ? Math.min(0.4, motion.y / 2 + strength) : motion.y, motion.z / 2 - push.z);
+    }
+
+    public ItemStack getItemBySlot(EquipmentSlot slot) {
+        return equipment.getOrDefault(slot, ItemStack.EMPTY);
+    }
+
+    public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+        equipment.put(slot, stack);
+    }
+
+    public ItemStack getItemInHand(InteractionHand hand) {
+        return getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+    }
+
+    public void setItemInHand(InteractionHand hand, ItemStack stack) {
+        setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+    }
+
+    @Override
+    public void tick() {
+        super.tick();
+        if (invulnerableTime > 0) invulnerableTime--;
+        if (health > getMaxHealth()) setHealth(getMaxHealth());
+    }
+
+    @Override
+    protected void addAdditionalSaveData(ValueOutput out) {
+        out.putFloat("Health", health);
+    }
+
+    @Override
+    protected void readAdditionalSaveData(ValueInput in) {
+        health = in.getFloatOr("Health", getMaxHealth());
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for Minecraft's MeleeAttackGoal: hits the mob's target when in reach, once per 20 ticks.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.PathfinderMob;
+
+// The stand-in does not path: the mob attacks only what comes within reach.
+public class MeleeAttackGoal extends Goal {
+    protected final PathfinderMob mob;
+    private final double speedModifier;
+    private final boolean followingTargetEvenIfNotSeen;
+    private int ticksUntilNextAttack;
+
+    public MeleeAttackGoal(PathfinderMob mob, double speedModifier, boolean followingTargetEvenIfNotSeen) {
+        this.mob = mob;
+        this.speedModifier = speedModifier;
+        this.followingTargetEvenIfNotSeen = followingTargetEvenIfNotSeen;
+    }
+
+    @Override
+    public boolean canUse() {
+        LivingEntity target = mob.getTarget();
+        return target != null && target.isAlive();
+    }
+
+    @Override
+    public void start() {
+        ticksUntilNextAttack = 0;
+    }
+
+    @Override
+    public void tick() {
+        LivingEntity target = mob.getTarget();
+        ticksUntilNextAttack = Math.max(ticksUntilNextAttack - 1, 0);
+        double reach = mob.getType().getWidth() * 2 + target.getType().getWidth();
+        if (ticksUntilNextAttack == 0 && mob.distanceToSqr(target) <= reach * reach && mob.level() instanceof ServerLevel level) {
+            ticksUntilNextAttack = 20;
+            mob.doHurtTarget(level, target);
+        }
+    }
+}

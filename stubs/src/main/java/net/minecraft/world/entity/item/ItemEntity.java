@@ -1,0 +1,46 @@
+// Stand-in for Minecraft's ItemEntity: a dropped item stack lying in the world.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
+
+public class ItemEntity extends Entity {
+    private ItemStack item = ItemStack.EMPTY;
+
+    public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
+        super(type, level);
+    }
+
+    public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
+        this(EntityType.ITEM, level);
+        setPos(x, y, z);
+        this.item = item;
+    }
+
+    @Override
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {
+    }
+
+    public ItemStack getItem() {
+        return item;
+    }
+
+    public void setItem(ItemStack item) {
+        this.item = item;
+    }
+
+    @Override
+    protected void addAdditionalSaveData(ValueOutput out) {
+        if (!item.isEmpty()) out.store("Item", ItemStack.CODEC, item);
+    }
+
+    @Override
+    protected void readAdditionalSaveData(ValueInput in) {
+        item = in.read("Item", ItemStack.CODEC).orElse(ItemStack.EMPTY);
+    }
+}

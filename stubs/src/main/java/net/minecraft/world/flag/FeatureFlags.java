@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's FeatureFlags: the known feature flag sets.
+package net.minecraft.world.flag;
+
+import java.util.Set;
+
+import net.minecraft.resources.Identifier;
+
+public class FeatureFlags {
+    public static final FeatureFlagSet DEFAULT_FLAGS = new FeatureFlagSet(Set.of(Identifier.withDefaultNamespace("vanilla")));
+}

@@ -1,0 +1,74 @@
+// Stand-in for Minecraft's EnchantmentHelper: picks enchantments at the table and runs enchantment effects.
+package net.minecraft.world.item.enchantment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
+import net.minecraft.util.random.WeightedRandom;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+
+public class EnchantmentHelper {
+    // The level is raised by the item's enchantability and a +-15% spread; the first pick is certain, each further one
+    // has a (level + 1) / 50 chance, drops incompatible candidates and halves the level.
+    public static List<EnchantmentInstance> selectEnchantment(RandomSource random, ItemStack stack, int level, Stream<Holder<Enchantment>> possible) {
+        List<EnchantmentInstance> results = new ArrayList<>();
+        Enchantable enchantable = stack.get(DataComponents.ENCHANTABLE);
+        if (enchantable == null) return results;
+        int bonus = enchantable.value() / 4 + 1;
+        level += 1 + random.nextInt(bonus) + random.nextInt(bonus);
+        float spread = (random.nextFloat() + random.nextFloat() - 1.0f) * 0.15f;
+        level = Mth.clamp(Math.round(level + level * spread), 1, Integer.MAX_VALUE);
+        List<EnchantmentInstance> available = getAvailableEnchantmentResults(level, stack, possible);
+        if (!available.isEmpty()) {
+            WeightedRandom.getRandomItem(random, available, EnchantmentInstance::weight).ifPresent(results::add);
+            while (random.nextInt(50) <= level) {
+                if (!results.isEmpty()) filterCompatibleEnchantments(available, results.getLast());
+                if (available.isEmpty()) break;
+                WeightedRandom.getRandomItem(random, available, EnchantmentInstance::weight).ifPresent(results::add);
+                level /= 2;
+            }
+        }
+        return results;
+    }
+
+    // For each enchantment the item takes at the table (any for a book), its highest level whose cost range holds the level.
+    public static List<EnchantmentInstance> getAvailableEnchantmentResults(int level, ItemStack stack, Stream<Holder<Enchantment>> possible) {
+        List<EnchantmentInstance> results = new ArrayList<>();
+        boolean book = stack.is(Items.BOOK);
+        possible.filter(e -> book || e.value().isPrimaryItem(stack)).forEach(holder -> {
+            Enchantment enchantment = holder.value();
+            for (int l = enchantment.getMaxLevel(); l >= enchantment.getMinLevel(); l--) {
+                if (level >= enchantment.getMinCost(l) && level <= enchantment.getMaxCost(l)) {
+                    results.add(new EnchantmentInstance(holder, l));
+                    break;
+                }
+            }
+        });
+        return results;
+    }
+
+    public static void filterCompatibleEnchantments(List<EnchantmentInstance> candidates, EnchantmentInstance picked) {
+        candidates.removeIf(c -> !Enchantment.areCompatible(picked.enchantment(), c.enchantment()));
+    }
+
+    // Runs the POST_ATTACK effects of the attacker's main-hand item on the target.
+    public static void doPostAttackEffects(ServerLevel level, Entity target, DamageSource source) {
+        if (!(source.getEntity() instanceof LivingEntity attacker)) return;
+        ItemStack weapon = attacker.getItemInHand(InteractionHand.MAIN_HAND);
+        weapon.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).enchantments().forEach((holder, enchantmentLevel) ->
+                holder.value().getEffects(EnchantmentEffectComponents.POST_ATTACK).forEach(effect -> effect.effect().apply(level, enchantmentLevel,
+                        new EnchantedItemInUse(weapon, EquipmentSlot.MAINHAND, attacker), target, target.position())));
+    }
+}

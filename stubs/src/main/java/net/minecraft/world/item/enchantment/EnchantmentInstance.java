@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's EnchantmentInstance: an enchantment at a level, weighted for random picks.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.core.Holder;
+
+public record EnchantmentInstance(Holder<Enchantment> enchantment, int level) {
+    public int weight() {
+        return enchantment.value().getWeight();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's WorldGenLevel: the world as features see it while generating.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+
+public interface WorldGenLevel extends ServerLevelAccessor {
+    default boolean ensureCanWrite(BlockPos pos) {
+        return isInsideBuildHeight(pos);
+    }
+}

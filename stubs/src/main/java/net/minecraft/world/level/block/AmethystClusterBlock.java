@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's AmethystClusterBlock: a crystal facing away from its support, that can be waterlogged.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.EnumProperty;
+
+public class AmethystClusterBlock extends Block {
+    public static final EnumProperty<Direction> FACING = BlockStateProperties.FACING;
+
+    // height and aabbOffset would only size its outline.
+    public AmethystClusterBlock(float height, float aabbOffset, Properties properties) {
+        super(properties);
+        registerDefaultState(defaultBlockState().setValue(FACING, Direction.UP).setValue(BlockStateProperties.WATERLOGGED, false));
+    }
+
+    @Override
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.add(FACING, BlockStateProperties.WATERLOGGED);
+    }
+}

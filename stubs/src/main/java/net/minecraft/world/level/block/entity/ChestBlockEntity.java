@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's ChestBlockEntity: a chest that may be filled from a loot table.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.RandomizableContainer;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.loot.LootTable;
+
+import org.jspecify.annotations.Nullable;
+
+public class ChestBlockEntity extends BlockEntity implements RandomizableContainer {
+    private @Nullable ResourceKey<LootTable> lootTable;
+    private long lootTableSeed;
+
+    public ChestBlockEntity(BlockPos pos, BlockState state) {
+        super(BlockEntityType.CHEST, pos, state);
+    }
+
+    @Override
+    public @Nullable ResourceKey<LootTable> getLootTable() {
+        return lootTable;
+    }
+
+    @Override
+    public void setLootTable(@Nullable ResourceKey<LootTable> lootTable, long seed) {
+        this.lootTable = lootTable;
+        this.lootTableSeed = seed;
+    }
+
+    public long getLootTableSeed() {
+        return lootTableSeed;
+    }
+}

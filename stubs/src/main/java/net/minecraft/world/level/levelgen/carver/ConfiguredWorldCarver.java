@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ConfiguredWorldCarver: a cave carver with its settings, kept as data.
+package net.minecraft.world.level.levelgen.carver;
+
+import net.minecraft.resources.Identifier;
+
+public record ConfiguredWorldCarver<WC>(Identifier carver, WC config) {
+}

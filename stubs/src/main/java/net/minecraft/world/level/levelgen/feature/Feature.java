@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's Feature: placement code for one kind of world decoration.
+package net.minecraft.world.level.levelgen.feature;
+
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.MapCodec;
+
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+
+public abstract class Feature<FC extends FeatureConfiguration> {
+    private final MapCodec<ConfiguredFeature<FC, Feature<FC>>> configuredCodec;
+
+    public Feature(Codec<FC> codec) {
+        configuredCodec = codec.fieldOf("config").xmap(c -> new ConfiguredFeature<>(this, c), ConfiguredFeature::config);
+    }
+
+    public MapCodec<ConfiguredFeature<FC, Feature<FC>>> configuredCodec() {
+        return configuredCodec;
+    }
+
+    // True when something was placed.
+    public abstract boolean place(FeaturePlaceContext<FC> context);
+}

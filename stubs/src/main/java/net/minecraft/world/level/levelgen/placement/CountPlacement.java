@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's CountPlacement: repeats each position count times.
+package net.minecraft.world.level.levelgen.placement;
+
+public record CountPlacement(int count) implements PlacementModifier {
+    public static CountPlacement of(int count) {
+        return new CountPlacement(count);
+    }
+}
