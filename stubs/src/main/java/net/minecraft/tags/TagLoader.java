@@ -26,7 +26,7 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.Identifier;
 
 public class TagLoader {
-    // Every tag file of every registry, merged across the class path: its "values" then its "remove" entries.
+    // Every tag file of every registry, merged across the class path: all "values", less all "remove" entries.
     public static void loadAll(RegistryAccess registries) {
         Map<String, List<JsonObject>> files = new HashMap<>();
         for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
@@ -51,8 +51,8 @@ public class TagLoader {
     private static <T> Set<Holder<T>> resolve(Registry<T> registry, Identifier tag, Map<Identifier, List<JsonObject>> tags, Set<Identifier> visiting) {
         Set<Holder<T>> result = new LinkedHashSet<>();
         if (!visiting.add(tag)) return result;
-        for (JsonObject json : tags.getOrDefault(tag, List.of())) {
-            for (String key : List.of("values", "remove")) {
+        for (String key : List.of("values", "remove")) {
+            for (JsonObject json : tags.getOrDefault(tag, List.of())) {
                 if (!json.has(key)) continue;
                 for (JsonElement value : json.getAsJsonArray(key)) {
                     String id = value.isJsonObject() ? value.getAsJsonObject().get("id").getAsString() : value.getAsString();
