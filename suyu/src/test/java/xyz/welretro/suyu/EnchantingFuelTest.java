@@ -8,12 +8,12 @@ import com.google.gson.JsonParser;
 import com.mojang.serialization.DataResult;
 import com.mojang.serialization.JsonOps;
 
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 import java.util.function.UnaryOperator;
+import java.util.stream.Collectors;
 import java.util.stream.LongStream;
 
 import net.fabricmc.loader.impl.launch.StandInLauncher;
@@ -71,9 +71,7 @@ class EnchantingFuelTest {
     }
 
     private static Set<ResourceKey<Enchantment>> all(List<List<ResourceKey<Enchantment>>> picks) {
-        Set<ResourceKey<Enchantment>> all = new HashSet<>();
-        picks.forEach(all::addAll);
-        return all;
+        return picks.stream().flatMap(List::stream).collect(Collectors.toSet());
     }
 
     private static Player player() {
@@ -86,8 +84,8 @@ class EnchantingFuelTest {
     void codecDecodesEmptyObjectToDefaultAndEveryField() {
         StandInLauncher.start();
         assertEquals(EnchantingFuelComponent.DEFAULT, decode("{}").getOrThrow());
-        EnchantingFuelComponent full = decode("{\"fixed_level_adjustment\": 3, \"level_factor\": 2, \"weight_adjustments\": {\"minecraft:fortune\": 5},"
-                + " \"valid_enchantments\": [\"minecraft:flame\"]}").getOrThrow();
+        EnchantingFuelComponent full = decode("{\"fixed_level_adjustment\": 3, \"level_factor\": 2,"
+                + " \"weight_adjustments\": {\"minecraft:fortune\": 5}, \"valid_enchantments\": [\"minecraft:flame\"]}").getOrThrow();
         assertEquals(new EnchantingFuelComponent(3, 2, full.weightAdjustments(), Optional.of(HolderSet.direct(holder(Enchantments.FLAME)))), full);
         assertEquals(Map.of(holder(Enchantments.FORTUNE), 5), full.weightAdjustments());
         assertTrue(decode("{\"weight_adjustments\": {\"minecraft:nope\": 1}}").isError());

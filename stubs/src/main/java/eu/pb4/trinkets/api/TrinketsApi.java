@@ -3,17 +3,23 @@ package eu.pb4.trinkets.api;
 
 import eu.pb4.trinkets.api.callback.TrinketCallback;
 
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.item.ItemStack;
 
 public final class TrinketsApi {
-    public static void equip(ItemStack stack, TrinketSlotAccess slot) {
-        if (!(stack.getItem() instanceof TrinketCallback callback)) return;
+    // Only an item in the slot's item tag (e.g. trinkets:chest/necklace) is worn; false otherwise.
+    public static boolean equip(ItemStack stack, TrinketSlotAccess slot) {
+        if (!(stack.getItem() instanceof TrinketCallback callback)
+                || !BuiltInRegistries.ITEM.wrapAsHolder(stack.getItem()).is(TagKey.create(Registries.ITEM, slot.slotId()))) return false;
         callback.forEachTrinketModifier(stack, slot, slot.entity(), slot.slotId(), (attribute, modifier) -> {
             AttributeInstance instance = slot.entity().getAttribute(attribute);
             if (instance != null) instance.addOrUpdateTransientModifier(modifier);
         });
+        return true;
     }
 
     // Health above a lowered maximum is cut down to it.

@@ -4,13 +4,22 @@ package net.minecraft.server.level;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntitySpawnReason;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.WorldGenLevel;
 
+import org.jspecify.annotations.Nullable;
+
 public class ServerLevel extends Level implements WorldGenLevel {
     public final List<SentParticles> sentParticles = new ArrayList<>();
+    // Experience dropped by dying mobs, one amount per death.
+    public final List<Integer> droppedExperience = new ArrayList<>();
 
     public ServerLevel(RegistryAccess registryAccess, int minY, int maxY) {
         super(registryAccess, false, minY, maxY);
@@ -19,6 +28,12 @@ public class ServerLevel extends Level implements WorldGenLevel {
     @Override
     public ServerLevel getLevel() {
         return this;
+    }
+
+    // A natural spawn try at pos: the type's spawn placement and spawn rules must both allow it.
+    public <T extends Entity> @Nullable T spawnNaturally(EntityType<T> type, BlockPos pos) {
+        return SpawnPlacements.getPlacementType(type).isSpawnPositionOk(this, pos, type)
+                && SpawnPlacements.checkSpawnRules(type, this, EntitySpawnReason.NATURAL, pos, getRandom()) ? type.spawn(this, pos, EntitySpawnReason.NATURAL) : null;
     }
 
     public <T extends ParticleOptions> int sendParticles(T options, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {

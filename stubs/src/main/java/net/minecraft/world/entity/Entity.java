@@ -194,6 +194,9 @@ public abstract class Entity {
         return !removed;
     }
 
+    // The item this entity was fired from or strikes with; none by default.
+    public @Nullable ItemStack getWeaponItem() { return null; }
+
     public boolean isPickable() {
         return false;
     }

@@ -1,11 +1,13 @@
 // Stand-in for Minecraft's EntityType: a registered kind of entity, its size and its factory.
 package net.minecraft.world.entity;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
@@ -58,6 +60,14 @@ public class EntityType<T extends Entity> {
 
     public T create(Level level) {
         return factory.create(this, level);
+    }
+
+    // One new entity standing at the block's bottom centre, added to the level.
+    public T spawn(ServerLevel level, BlockPos pos, EntitySpawnReason reason) {
+        T entity = create(level);
+        entity.setPos(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
+        level.addFreshEntity(entity);
+        return entity;
     }
 
     public MobCategory getCategory() {

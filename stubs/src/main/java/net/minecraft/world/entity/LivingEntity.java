@@ -6,9 +6,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.core.Holder;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
@@ -19,8 +21,11 @@ import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 import net.minecraft.world.phys.Vec3;
@@ -112,9 +117,22 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
+    // In a server level the type's loot table (entities/<type path>) drops where it died.
     public void die(DamageSource source) {
+        if (level() instanceof ServerLevel server) {
+            ItemStack weapon = source.getEntity() instanceof LivingEntity killer ? killer.getItemInHand(InteractionHand.MAIN_HAND) : ItemStack.EMPTY;
+            new LootContext(server.getRandom(), source.getEntity(), weapon).getRandomItems(ResourceKey.create(Registries.LOOT_TABLE,
+                    BuiltInRegistries.ENTITY_TYPE.getKey(getType()).withPrefix("entities/"))).forEach(stack -> spawnAtLocation(server, stack, 0));
+        }
+        // A player's kill drops experience, changed by the killer's enchantments.
+        if (level() instanceof ServerLevel server && source.getEntity() instanceof Player) {
+            int xp = EnchantmentHelper.processMobExperience(server, source.getEntity(), this, getBaseExperienceReward(server));
+            if (xp > 0) server.droppedExperience.add(xp);
+        }
         discard();
     }
+
+    protected int getBaseExperienceReward(ServerLevel level) { return 0; }
 
     // Pushes away from (x, z), i.e. along (-x, -z), halving the current motion.
     public void knockback(double strength, double x, double z) {

@@ -18,6 +18,7 @@ public abstract class Mob extends LivingEntity {
     public final GoalSelector goalSelector = new GoalSelector();
     public final GoalSelector targetSelector = new GoalSelector();
     private @Nullable LivingEntity target;
+    protected int xpReward;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -35,6 +36,9 @@ public abstract class Mob extends LivingEntity {
     public static boolean checkMobSpawnRules(EntityType<? extends Mob> type, LevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random) {
         return reason == EntitySpawnReason.SPAWNER || level.getBlockState(pos.below()).isSolid();
     }
+
+    @Override
+    protected int getBaseExperienceReward(ServerLevel level) { return xpReward; }
 
     public @Nullable LivingEntity getTarget() {
         return target;

@@ -1,7 +1,11 @@
 // Stand-in for Minecraft's SpawnEggItem: an item that spawns the entity type set by Properties.spawnEgg.
 package net.minecraft.world.item;
 
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.context.UseOnContext;
 
 import org.jspecify.annotations.Nullable;
 
@@ -15,5 +19,14 @@ public class SpawnEggItem extends Item {
 
     public @Nullable EntityType<?> getType() {
         return type;
+    }
+
+    // On the server one spawns beside the clicked face; the egg is used up unless materials are infinite.
+    @Override
+    public InteractionResult useOn(UseOnContext context) {
+        if (type == null) return InteractionResult.PASS;
+        if (context.getLevel() instanceof ServerLevel level) type.spawn(level, context.getClickedPos().relative(context.getClickedFace()), EntitySpawnReason.SPAWN_ITEM_USE);
+        if (!context.player().hasInfiniteMaterials()) context.getItemInHand().shrink(1);
+        return InteractionResult.SUCCESS;
     }
 }

@@ -20,6 +20,8 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.AABB;
@@ -181,7 +183,7 @@ public class Level implements LevelAccessor {
         return found;
     }
 
-    // One game tick of every entity; removed ones leave the world.
+    // One game tick of every entity, then of every block entity whose block gives a ticker; removed entities leave the world.
     public void tick() {
         for (Entity e : List.copyOf(entities)) {
             if (e.isRemoved()) continue;
@@ -189,6 +191,14 @@ public class Level implements LevelAccessor {
             e.tick();
         }
         entities.removeIf(Entity::isRemoved);
+        for (BlockEntity be : List.copyOf(blockEntities.values())) if (blockEntities.get(be.getBlockPos()) == be) tickBlockEntity(be);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends BlockEntity> void tickBlockEntity(T be) {
+        BlockState state = getBlockState(be.getBlockPos());
+        BlockEntityTicker<T> ticker = state.getBlock() instanceof EntityBlock b ? b.getTicker(this, state, (BlockEntityType<T>) be.getType()) : null;
+        if (ticker != null) ticker.tick(this, be.getBlockPos(), state, be);
     }
 
     public record AddedParticle(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) {

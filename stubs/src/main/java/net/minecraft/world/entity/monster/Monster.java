@@ -17,6 +17,7 @@ import net.minecraft.world.level.ServerLevelAccessor;
 public abstract class Monster extends PathfinderMob {
     protected Monster(EntityType<? extends Monster> type, Level level) {
         super(type, level);
+        xpReward = 5;
     }
 
     public static AttributeSupplier.Builder createMonsterAttributes() {

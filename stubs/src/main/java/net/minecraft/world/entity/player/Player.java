@@ -22,6 +22,7 @@ public class Player extends LivingEntity {
     public final Map<Stat<?>, Integer> awardedStats = new HashMap<>();
     private final Inventory inventory = new Inventory();
     private final Abilities abilities = new Abilities();
+    public int experienceLevel;
 
     public Player(Level level) {
         super(EntityType.PLAYER, level);

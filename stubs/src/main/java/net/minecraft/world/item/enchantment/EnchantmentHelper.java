@@ -3,6 +3,7 @@ package net.minecraft.world.item.enchantment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.stream.Stream;
 
 import net.minecraft.core.Holder;
@@ -16,8 +17,13 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.Vec3;
+
+import org.jspecify.annotations.Nullable;
 
 public class EnchantmentHelper {
     // The level is raised by the item's enchantability and a +-15% spread; the first pick is certain, each further one
@@ -41,6 +47,13 @@ public class EnchantmentHelper {
             }
         }
         return results;
+    }
+
+    // An enchanting table's level for option 0..2: a third, two thirds or all of 1..8 + 2 per bookshelf (at most 15), at
+    // least option + 1; 0 for an item that takes no enchantments or already has some.
+    public static int getEnchantmentCost(RandomSource random, int option, int bookshelves, ItemStack stack) {
+        if (!stack.has(DataComponents.ENCHANTABLE) || !stack.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).enchantments().isEmpty()) return 0;
+        return Math.max(option + 1, (1 + random.nextInt(8) + 2 * Math.min(bookshelves, 15)) * (option + 1) / 3);
     }
 
     // For each enchantment the item takes at the table (any for a book), its highest level whose cost range holds the level.
@@ -70,5 +83,26 @@ public class EnchantmentHelper {
         weapon.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).enchantments().forEach((holder, enchantmentLevel) ->
                 holder.value().getEffects(EnchantmentEffectComponents.POST_ATTACK).forEach(effect -> effect.effect().apply(level, enchantmentLevel,
                         new EnchantedItemInUse(weapon, EquipmentSlot.MAINHAND, attacker), target, target.position())));
+    }
+
+    // Runs the HIT_BLOCK effects of the weapon whose projectile (entity) struck a block, at pos.
+    public static void onHitBlock(ServerLevel level, ItemStack weapon, @Nullable LivingEntity owner, Entity entity, @Nullable EquipmentSlot slot,
+                                  Vec3 pos, BlockState state, Consumer<Item> onBreak) {
+        weapon.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).enchantments().forEach((holder, enchantmentLevel) ->
+                holder.value().getEffects(EnchantmentEffectComponents.HIT_BLOCK).forEach(effect -> effect.effect().apply(level, enchantmentLevel,
+                        new EnchantedItemInUse(weapon, slot, owner), entity, pos)));
+    }
+
+    // The experience a killed mob drops, changed by the MOB_EXPERIENCE effects of the killer's equipment in matching slots.
+    public static int processMobExperience(ServerLevel level, @Nullable Entity killer, Entity mob, int experience) {
+        float xp = experience;
+        if (!(killer instanceof LivingEntity living)) return experience;
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            for (var e : living.getItemBySlot(slot).getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).enchantments().entrySet()) {
+                if (e.getKey().value().definition().slots().stream().noneMatch(g -> g.test(slot))) continue;
+                for (var effect : e.getKey().value().getEffects(EnchantmentEffectComponents.MOB_EXPERIENCE)) xp = effect.effect().process(e.getValue(), level.getRandom(), xp);
+            }
+        }
+        return (int) xp;
     }
 }

@@ -77,6 +77,14 @@ public class AmethystShardEntity extends Projectile {
         weapon = view.read("weapon", ItemStack.CODEC).orElse(null);
     }
 
+    /**
+     * The staff this shard was fired from, so its enchantments act through the shard's hits.
+     */
+    @Override
+    public @Nullable ItemStack getWeaponItem() {
+        return weapon;
+    }
+
     @Override
     public void restoreFrom(Entity original) {
         super.restoreFrom(original);
@@ -165,6 +173,13 @@ public class AmethystShardEntity extends Projectile {
         // Super lets the struck block react before the shard shatters.
         super.onHitBlock(blockHitResult);
         if (level() instanceof ServerLevel world) {
+            // The weapon's hit-block enchantment effects (e.g. illuminate) act in the cell in front
+            // of the struck face, where the shard stops.
+            if (weapon != null) {
+                EnchantmentHelper.onHitBlock(world, weapon, getOwner() instanceof LivingEntity owner ? owner : null, this, null,
+                        blockHitResult.getBlockPos().relative(blockHitResult.getDirection()).getCenter(),
+                        world.getBlockState(blockHitResult.getBlockPos()), item -> weapon = null);
+            }
             applyShatterEffect(world);
             discard();
         }

@@ -1,11 +1,12 @@
-// Stand-in for Minecraft's MeleeAttackGoal: hits the mob's target when in reach, once per 20 ticks.
+// Stand-in for Minecraft's MeleeAttackGoal: walks to the mob's target and hits it when in reach, once per 20 ticks.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.phys.Vec3;
 
-// The stand-in does not path: the mob attacks only what comes within reach.
 public class MeleeAttackGoal extends Goal {
     protected final PathfinderMob mob;
     private final double speedModifier;
@@ -34,6 +35,10 @@ public class MeleeAttackGoal extends Goal {
         LivingEntity target = mob.getTarget();
         ticksUntilNextAttack = Math.max(ticksUntilNextAttack - 1, 0);
         double reach = mob.getType().getWidth() * 2 + target.getType().getWidth();
+        // Walks straight at the target, movement speed times the modifier per tick, until in reach.
+        Vec3 to = new Vec3(target.getX() - mob.getX(), 0, target.getZ() - mob.getZ());
+        double step = Math.min(mob.getAttributeValue(Attributes.MOVEMENT_SPEED) * speedModifier, to.length() - reach);
+        if (step > 0) mob.setPos(mob.position().add(to.normalize().scale(step)));
         if (ticksUntilNextAttack == 0 && mob.distanceToSqr(target) <= reach * reach && mob.level() instanceof ServerLevel level) {
             ticksUntilNextAttack = 20;
             mob.doHurtTarget(level, target);

@@ -142,7 +142,8 @@ public class EnchantingFuelClientRecipe implements ReliableClientRecipe {
             lines.add(Component.translatable(
                     size == 1
                             ? "suyu.recipeviewer.enchanting_fuel.valid_enchantments.singular"
-                            : "suyu.recipeviewer.enchanting_fuel.valid_enchantments.plural"
+                            : "suyu.recipeviewer.enchanting_fuel.valid_enchantments.plural",
+                    size
             ).withStyle(style -> style.withHoverEvent(new HoverEvent.ShowText(CommonComponents.joinLines(validEnchantments.stream().map(
                     ench -> Component.translatable("suyu.recipeviewer.enchanting_fuel.valid_enchantments.entry", ench.value().description())
             ).toArray(Component[]::new)))))
