@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoEntity: an entity GeckoLib animates.
+// Stand-in for GeckoLib's GeoEntity.
 package com.geckolib.animatable;
 
 public interface GeoEntity extends GeoAnimatable {

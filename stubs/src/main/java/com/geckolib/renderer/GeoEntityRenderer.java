@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoEntityRenderer: submits an animated entity's model, named after its entity type.
+// Stand-in for GeckoLib's GeoEntityRenderer.
 package com.geckolib.renderer;
 
 import com.geckolib.animatable.GeoAnimatable;
@@ -16,27 +16,26 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 
 public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityRenderer<T, EntityRenderState> {
-    // The model id is the entity type's id; its texture lies under textures/entity/.
-    public final Identifier model, texture;
+	public final Identifier model, texture;
 
-    public GeoEntityRenderer(EntityRendererProvider.Context context, EntityType<? extends T> type) {
-        super(context);
-        model = BuiltInRegistries.ENTITY_TYPE.getKey(type);
-        texture = model.withPath(path -> "textures/entity/" + path + ".png");
-    }
+	public GeoEntityRenderer(EntityRendererProvider.Context context, EntityType<? extends T> type) {
+		super(context);
+		model = BuiltInRegistries.ENTITY_TYPE.getKey(type);
+		texture = model.withPath(path -> "textures/entity/" + path + ".png");
+	}
 
-    @Override
-    public EntityRenderState createRenderState() { return new EntityRenderState(); }
+	@Override
+	public EntityRenderState createRenderState() { return new EntityRenderState(); }
 
-    @Override
-    public void extractRenderState(T entity, EntityRenderState state, float partialTick) {
-        super.extractRenderState(entity, state, partialTick);
-        entity.getAnimatableInstanceCache().getManagerForId(entity.getId());
-    }
+	@Override
+	public void extractRenderState(T entity, EntityRenderState state, float partialTick) {
+		super.extractRenderState(entity, state, partialTick);
+		entity.getAnimatableInstanceCache().getManagerForId(entity.getId());
+	}
 
-    @Override
-    public void submit(EntityRenderState state, PoseStack poseStack, SubmitNodeCollector queue, CameraRenderState camera) {
-        queue.submit(model, state, poseStack, texture, state.lightCoords, OverlayTexture.NO_OVERLAY, state.outlineColor);
-        super.submit(state, poseStack, queue, camera);
-    }
+	@Override
+	public void submit(EntityRenderState state, PoseStack poseStack, SubmitNodeCollector queue, CameraRenderState camera) {
+		queue.submit(model, state, poseStack, texture, state.lightCoords, OverlayTexture.NO_OVERLAY, state.outlineColor);
+		super.submit(state, poseStack, queue, camera);
+	}
 }

@@ -1,9 +1,9 @@
-// Stand-in for GeckoLib's GeckoLibUtil: makes an animatable's instance cache.
+// Stand-in for GeckoLib's GeckoLibUtil.
 package com.geckolib.util;
 
 import com.geckolib.animatable.GeoAnimatable;
 import com.geckolib.animatable.instance.AnimatableInstanceCache;
 
 public class GeckoLibUtil {
-    public static AnimatableInstanceCache createInstanceCache(GeoAnimatable animatable) { return new AnimatableInstanceCache(animatable); }
+	public static AnimatableInstanceCache createInstanceCache(GeoAnimatable animatable) { return new AnimatableInstanceCache(animatable); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec: encodes a value to, and decodes it from, any DynamicOps format.
+// Stand-in for DataFixerUpper's Codec.
 package com.mojang.serialization;
 
 import java.util.ArrayList;
@@ -11,207 +11,174 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 public interface Codec<A> {
-    Codec<Integer> INT = primitive(Number.class, Number::intValue);
-    Codec<Float> FLOAT = primitive(Number.class, Number::floatValue);
-    Codec<Double> DOUBLE = primitive(Number.class, Number::doubleValue);
-    Codec<Long> LONG = primitive(Number.class, Number::longValue);
-    Codec<Byte> BYTE = primitive(Number.class, Number::byteValue);
-    Codec<Short> SHORT = primitive(Number.class, Number::shortValue);
-    Codec<Boolean> BOOL = primitive(Boolean.class, b -> b);
-    Codec<String> STRING = primitive(String.class, s -> s);
+	Codec<Integer> INT = primitive(Number.class, Number::intValue);
+	Codec<Float> FLOAT = primitive(Number.class, Number::floatValue);
+	Codec<Double> DOUBLE = primitive(Number.class, Number::doubleValue);
+	Codec<Long> LONG = primitive(Number.class, Number::longValue);
+	Codec<Byte> BYTE = primitive(Number.class, Number::byteValue);
+	Codec<Short> SHORT = primitive(Number.class, Number::shortValue);
+	Codec<Boolean> BOOL = primitive(Boolean.class, b -> b);
+	Codec<String> STRING = primitive(String.class, s -> s);
+	<T> DataResult<T> encodeStart(DynamicOps<T> ops, A value);
+	<T> DataResult<A> parse(DynamicOps<T> ops, T input);
 
-    <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value);
+	private static <P, V> Codec<V> primitive(Class<P> type, Function<P, V> convert) {
+		return new Codec<>() {
+			public <T> DataResult<T> encodeStart(DynamicOps<T> ops, V value) { return DataResult.success(ops.createPrimitive(value)); }
+			public <T> DataResult<V> parse(DynamicOps<T> ops, T input) { return ops.getPrimitive(input, type).map(convert); }
+		};
+	}
 
-    <T> DataResult<A> parse(DynamicOps<T> ops, T input);
+	default <B> Codec<B> flatXmap(Function<? super A, ? extends DataResult<? extends B>> to,
+								  Function<? super B, ? extends DataResult<? extends A>> from) {
+		Codec<A> self = this;
+		return new Codec<>() {
+			public <T> DataResult<T> encodeStart(DynamicOps<T> ops, B value) {
+				return from.apply(value).flatMap(a -> self.encodeStart(ops, a));
+			}
 
-    private static <P, V> Codec<V> primitive(Class<P> type, Function<P, V> convert) {
-        return new Codec<>() {
-            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, V value) {
-                return DataResult.success(ops.createPrimitive(value));
-            }
+			public <T> DataResult<B> parse(DynamicOps<T> ops, T input) { return self.parse(ops, input).flatMap(to); }
+		};
+	}
 
-            public <T> DataResult<V> parse(DynamicOps<T> ops, T input) {
-                return ops.getPrimitive(input, type).map(convert);
-            }
-        };
-    }
+	default <B> Codec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) {
+		return flatXmap(a -> DataResult.success(to.apply(a)), b -> DataResult.success(from.apply(b)));
+	}
 
-    default <B> Codec<B> flatXmap(Function<? super A, ? extends DataResult<? extends B>> to,
-                                  Function<? super B, ? extends DataResult<? extends A>> from) {
-        Codec<A> self = this;
-        return new Codec<>() {
-            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, B value) {
-                return from.apply(value).flatMap(a -> self.encodeStart(ops, a));
-            }
+	default <B> Codec<B> comapFlatMap(Function<? super A, ? extends DataResult<? extends B>> to,
+									  Function<? super B, ? extends A> from) {
+		return flatXmap(to, b -> DataResult.success(from.apply(b)));
+	}
 
-            public <T> DataResult<B> parse(DynamicOps<T> ops, T input) {
-                return self.parse(ops, input).flatMap(to);
-            }
-        };
-    }
+	default Codec<A> validate(Function<A, DataResult<A>> check) { return flatXmap(check, check); }
+	default Codec<List<A>> listOf() { return list(this); }
 
-    default <B> Codec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) {
-        return flatXmap(a -> DataResult.success(to.apply(a)), b -> DataResult.success(from.apply(b)));
-    }
+	static <E> Codec<List<E>> list(Codec<E> element) {
+		return new Codec<>() {
+			public <T> DataResult<T> encodeStart(DynamicOps<T> ops, List<E> value) {
+				DataResult<List<T>> out = DataResult.success(new ArrayList<>());
+				for (E e : value) out = out.flatMap(l -> element.encodeStart(ops, e).map(t -> add(l, t)));
+				return out.map(ops::createList);
+			}
 
-    default <B> Codec<B> comapFlatMap(Function<? super A, ? extends DataResult<? extends B>> to,
-                                      Function<? super B, ? extends A> from) {
-        return flatXmap(to, b -> DataResult.success(from.apply(b)));
-    }
+			public <T> DataResult<List<E>> parse(DynamicOps<T> ops, T input) {
+				return ops.getList(input).flatMap(in -> {
+					DataResult<List<E>> out = DataResult.success(new ArrayList<>());
+					for (T t : in) out = out.flatMap(l -> element.parse(ops, t).map(e -> add(l, e)));
+					return out;
+				});
+			}
+		};
+	}
 
-    default Codec<A> validate(Function<A, DataResult<A>> check) {
-        return flatXmap(check, check);
-    }
+	private static <E> List<E> add(List<E> list, E e) {
+		list.add(e);
+		return list;
+	}
 
-    default Codec<List<A>> listOf() {
-        return list(this);
-    }
+	static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keyCodec, Codec<V> valueCodec) {
+		return new Codec<>() {
+			public <T> DataResult<T> encodeStart(DynamicOps<T> ops, Map<K, V> value) {
+				DataResult<Map<String, T>> out = DataResult.success(new LinkedHashMap<>());
+				for (Map.Entry<K, V> e : value.entrySet()) {
+					out = out.flatMap(m -> keyCodec.encodeStart(ops, e.getKey())
+							.flatMap(k -> ops.getPrimitive(k, String.class))
+							.flatMap(k -> valueCodec.encodeStart(ops, e.getValue()).map(v -> put(m, k, v))));
+				}
+				return out.map(ops::createMap);
+			}
 
-    static <E> Codec<List<E>> list(Codec<E> element) {
-        return new Codec<>() {
-            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, List<E> value) {
-                DataResult<List<T>> out = DataResult.success(new ArrayList<>());
-                for (E e : value) out = out.flatMap(l -> element.encodeStart(ops, e).map(t -> add(l, t)));
-                return out.map(ops::createList);
-            }
+			public <T> DataResult<Map<K, V>> parse(DynamicOps<T> ops, T input) {
+				return ops.getMap(input).flatMap(in -> {
+					DataResult<Map<K, V>> out = DataResult.success(new LinkedHashMap<>());
+					for (Map.Entry<String, T> e : in.entrySet()) {
+						out = out.flatMap(m -> keyCodec.parse(ops, ops.createPrimitive(e.getKey()))
+								.flatMap(k -> valueCodec.parse(ops, e.getValue()).map(v -> put(m, k, v))));
+					}
+					return out;
+				});
+			}
+		};
+	}
 
-            public <T> DataResult<List<E>> parse(DynamicOps<T> ops, T input) {
-                return ops.getList(input).flatMap(in -> {
-                    DataResult<List<E>> out = DataResult.success(new ArrayList<>());
-                    for (T t : in) out = out.flatMap(l -> element.parse(ops, t).map(e -> add(l, e)));
-                    return out;
-                });
-            }
-        };
-    }
+	private static <K, V> Map<K, V> put(Map<K, V> map, K key, V value) {
+		map.put(key, value);
+		return map;
+	}
 
-    private static <E> List<E> add(List<E> list, E e) {
-        list.add(e);
-        return list;
-    }
+	default MapCodec<A> fieldOf(String name) {
+		Codec<A> self = this;
+		return new MapCodec<>() {
+			public <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> input) {
+				T value = input.get(name);
+				return value == null ? DataResult.error(() -> "No key " + name + " in " + input.keySet())
+						: self.parse(ops, value);
+			}
 
-    // A JSON object; each key must encode to a string.
-    static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keyCodec, Codec<V> valueCodec) {
-        return new Codec<>() {
-            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, Map<K, V> value) {
-                DataResult<Map<String, T>> out = DataResult.success(new LinkedHashMap<>());
-                for (Map.Entry<K, V> e : value.entrySet()) {
-                    out = out.flatMap(m -> keyCodec.encodeStart(ops, e.getKey())
-                            .flatMap(k -> ops.getPrimitive(k, String.class))
-                            .flatMap(k -> valueCodec.encodeStart(ops, e.getValue()).map(v -> put(m, k, v))));
-                }
-                return out.map(ops::createMap);
-            }
+			public <T> DataResult<Map<String, T>> encode(A value, DynamicOps<T> ops, Map<String, T> out) {
+				return self.encodeStart(ops, value).map(t -> put(out, name, t));
+			}
+		};
+	}
 
-            public <T> DataResult<Map<K, V>> parse(DynamicOps<T> ops, T input) {
-                return ops.getMap(input).flatMap(in -> {
-                    DataResult<Map<K, V>> out = DataResult.success(new LinkedHashMap<>());
-                    for (Map.Entry<String, T> e : in.entrySet()) {
-                        out = out.flatMap(m -> keyCodec.parse(ops, ops.createPrimitive(e.getKey()))
-                                .flatMap(k -> valueCodec.parse(ops, e.getValue()).map(v -> put(m, k, v))));
-                    }
-                    return out;
-                });
-            }
-        };
-    }
+	default MapCodec<Optional<A>> optionalFieldOf(String name) {
+		Codec<A> self = this;
+		return new MapCodec<>() {
+			public <T> DataResult<Optional<A>> decode(DynamicOps<T> ops, Map<String, T> input) {
+				T value = input.get(name);
+				return value == null ? DataResult.success(Optional.empty()) : self.parse(ops, value).map(Optional::of);
+			}
 
-    private static <K, V> Map<K, V> put(Map<K, V> map, K key, V value) {
-        map.put(key, value);
-        return map;
-    }
+			public <T> DataResult<Map<String, T>> encode(Optional<A> value, DynamicOps<T> ops, Map<String, T> out) {
+				return value.isEmpty() ? DataResult.success(out)
+						: self.encodeStart(ops, value.get()).map(t -> put(out, name, t));
+			}
+		};
+	}
 
-    default MapCodec<A> fieldOf(String name) {
-        Codec<A> self = this;
-        return new MapCodec<>() {
-            public <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> input) {
-                T value = input.get(name);
-                return value == null ? DataResult.error(() -> "No key " + name + " in " + input.keySet())
-                        : self.parse(ops, value);
-            }
+	default MapCodec<A> optionalFieldOf(String name, A defaultValue) {
+		return optionalFieldOf(name).xmap(o -> o.orElse(defaultValue),
+				a -> Objects.equals(a, defaultValue) ? Optional.empty() : Optional.of(a));
+	}
 
-            public <T> DataResult<Map<String, T>> encode(A value, DynamicOps<T> ops, Map<String, T> out) {
-                return self.encodeStart(ops, value).map(t -> put(out, name, t));
-            }
-        };
-    }
+	@SuppressWarnings("unchecked")
+	default <E> Codec<E> dispatch(String typeKey, Function<? super E, ? extends A> type,
+								  Function<? super A, ? extends MapCodec<? extends E>> codec) {
+		MapCodec<A> typeField = fieldOf(typeKey);
+		return new MapCodec<E>() {
+			public <T> DataResult<E> decode(DynamicOps<T> ops, Map<String, T> input) {
+				return typeField.decode(ops, input).flatMap(a -> codec.apply(a).decode(ops, input));
+			}
 
-    default MapCodec<Optional<A>> optionalFieldOf(String name) {
-        Codec<A> self = this;
-        return new MapCodec<>() {
-            public <T> DataResult<Optional<A>> decode(DynamicOps<T> ops, Map<String, T> input) {
-                T value = input.get(name);
-                return value == null ? DataResult.success(Optional.empty()) : self.parse(ops, value).map(Optional::of);
-            }
+			public <T> DataResult<Map<String, T>> encode(E value, DynamicOps<T> ops, Map<String, T> out) {
+				A a = type.apply(value);
+				return typeField.encode(a, ops, out).flatMap(m -> ((MapCodec<E>) codec.apply(a)).encode(value, ops, m));
+			}
+		}.codec();
+	}
 
-            public <T> DataResult<Map<String, T>> encode(Optional<A> value, DynamicOps<T> ops, Map<String, T> out) {
-                return value.isEmpty() ? DataResult.success(out)
-                        : self.encodeStart(ops, value.get()).map(t -> put(out, name, t));
-            }
-        };
-    }
+	static <A> Codec<A> unit(A value) { return MapCodec.unit(value).codec(); }
+	static <A> Codec<A> unit(Supplier<A> value) { return MapCodec.unit(value.get()).codec(); }
 
-    // A value equal to the default is left out when encoding.
-    default MapCodec<A> optionalFieldOf(String name, A defaultValue) {
-        return optionalFieldOf(name).xmap(o -> o.orElse(defaultValue),
-                a -> Objects.equals(a, defaultValue) ? Optional.empty() : Optional.of(a));
-    }
+	static <A> Codec<A> lazyInitialized(Supplier<Codec<A>> supplier) {
+		return new Codec<>() {
+			private Codec<A> codec;
 
-    // An object holding the type under typeKey plus the fields of that type's MapCodec.
-    @SuppressWarnings("unchecked")
-    default <E> Codec<E> dispatch(String typeKey, Function<? super E, ? extends A> type,
-                                  Function<? super A, ? extends MapCodec<? extends E>> codec) {
-        MapCodec<A> typeField = fieldOf(typeKey);
-        return new MapCodec<E>() {
-            public <T> DataResult<E> decode(DynamicOps<T> ops, Map<String, T> input) {
-                return typeField.decode(ops, input).flatMap(a -> codec.apply(a).decode(ops, input));
-            }
+			private Codec<A> get() {
+				if (codec == null) codec = supplier.get();
+				return codec;
+			}
 
-            public <T> DataResult<Map<String, T>> encode(E value, DynamicOps<T> ops, Map<String, T> out) {
-                A a = type.apply(value);
-                return typeField.encode(a, ops, out).flatMap(m -> ((MapCodec<E>) codec.apply(a)).encode(value, ops, m));
-            }
-        }.codec();
-    }
+			public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value) { return get().encodeStart(ops, value); }
+			public <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return get().parse(ops, input); }
+		};
+	}
 
-    static <A> Codec<A> unit(A value) {
-        return MapCodec.unit(value).codec();
-    }
+	static Codec<Integer> intRange(int min, int max) { return range(INT, min, max); }
+	static Codec<Float> floatRange(float min, float max) { return range(FLOAT, min, max); }
 
-    static <A> Codec<A> unit(Supplier<A> value) {
-        return MapCodec.unit(value.get()).codec();
-    }
-
-    // Asks the supplier once, on first use.
-    static <A> Codec<A> lazyInitialized(Supplier<Codec<A>> supplier) {
-        return new Codec<>() {
-            private Codec<A> codec;
-
-            private Codec<A> get() {
-                if (codec == null) codec = supplier.get();
-                return codec;
-            }
-
-            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value) {
-                return get().encodeStart(ops, value);
-            }
-
-            public <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
-                return get().parse(ops, input);
-            }
-        };
-    }
-
-    static Codec<Integer> intRange(int min, int max) {
-        return range(INT, min, max);
-    }
-
-    static Codec<Float> floatRange(float min, float max) {
-        return range(FLOAT, min, max);
-    }
-
-    private static <N extends Number & Comparable<N>> Codec<N> range(Codec<N> codec, N min, N max) {
-        return codec.validate(v -> v.compareTo(min) >= 0 && v.compareTo(max) <= 0 ? DataResult.success(v)
-                : DataResult.error(() -> "Value " + v + " outside of range [" + min + ":" + max + "]"));
-    }
+	private static <N extends Number & Comparable<N>> Codec<N> range(Codec<N> codec, N min, N max) {
+		return codec.validate(v -> v.compareTo(min) >= 0 && v.compareTo(max) <= 0 ? DataResult.success(v)
+				: DataResult.error(() -> "Value " + v + " outside of range [" + min + ":" + max + "]"));
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's DataResult: a value or an error message.
+// Stand-in for DataFixerUpper's DataResult.
 package com.mojang.serialization;
 
 import java.util.Optional;
@@ -7,65 +7,39 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 public final class DataResult<R> {
-    private final R value;
-    private final Supplier<String> message; // null on success
+	private final R value;
+	private final Supplier<String> message; // null on success
 
-    private DataResult(R value, Supplier<String> message) {
-        this.value = value;
-        this.message = message;
-    }
+	private DataResult(R value, Supplier<String> message) {
+		this.value = value;
+		this.message = message;
+	}
 
-    public static <R> DataResult<R> success(R value) {
-        return new DataResult<>(value, null);
-    }
+	public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
+	public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message); }
+	public Optional<R> result() { return isSuccess() ? Optional.ofNullable(value) : Optional.empty(); }
+	public Optional<Error<R>> error() { return isError() ? Optional.of(new Error<>(message.get())) : Optional.empty(); }
+	public boolean isSuccess() { return message == null; }
+	public boolean isError() { return message != null; }
+	public R getOrThrow() { return getOrThrow(IllegalStateException::new); }
 
-    public static <R> DataResult<R> error(Supplier<String> message) {
-        return new DataResult<>(null, message);
-    }
+	public <E extends Throwable> R getOrThrow(Function<String, E> exception) throws E {
+		if (isError()) throw exception.apply(message.get());
+		return value;
+	}
 
-    public Optional<R> result() {
-        return isSuccess() ? Optional.ofNullable(value) : Optional.empty();
-    }
+	public <U> DataResult<U> map(Function<? super R, ? extends U> f) { return isSuccess() ? success(f.apply(value)) : error(message); }
 
-    public Optional<Error<R>> error() {
-        return isError() ? Optional.of(new Error<>(message.get())) : Optional.empty();
-    }
+	@SuppressWarnings("unchecked")
+	public <U> DataResult<U> flatMap(Function<? super R, ? extends DataResult<? extends U>> f) {
+		return isSuccess() ? (DataResult<U>) f.apply(value) : error(message);
+	}
 
-    public boolean isSuccess() {
-        return message == null;
-    }
+	public Optional<R> resultOrPartial(Consumer<String> onError) {
+		if (isError()) onError.accept(message.get());
+		return result();
+	}
 
-    public boolean isError() {
-        return message != null;
-    }
-
-    public R getOrThrow() {
-        return getOrThrow(IllegalStateException::new);
-    }
-
-    public <E extends Throwable> R getOrThrow(Function<String, E> exception) throws E {
-        if (isError()) throw exception.apply(message.get());
-        return value;
-    }
-
-    public <U> DataResult<U> map(Function<? super R, ? extends U> f) {
-        return isSuccess() ? success(f.apply(value)) : error(message);
-    }
-
-    @SuppressWarnings("unchecked")
-    public <U> DataResult<U> flatMap(Function<? super R, ? extends DataResult<? extends U>> f) {
-        return isSuccess() ? (DataResult<U>) f.apply(value) : error(message);
-    }
-
-    public Optional<R> resultOrPartial(Consumer<String> onError) {
-        if (isError()) onError.accept(message.get());
-        return result();
-    }
-
-    public Optional<R> resultOrPartial() {
-        return result();
-    }
-
-    public record Error<R>(String message) {
-    }
+	public Optional<R> resultOrPartial() { return result(); }
+	public record Error<R>(String message) {}
 }

@@ -1,22 +1,15 @@
-// Stand-in for DataFixerUpper's DynamicOps: builds and reads one serialized format.
+// Stand-in for DataFixerUpper's DynamicOps.
 package com.mojang.serialization;
 
 import java.util.List;
 import java.util.Map;
 
 public interface DynamicOps<T> {
-    T empty();
-
-    // value is a Number, Boolean or String.
-    T createPrimitive(Object value);
-
-    <V> DataResult<V> getPrimitive(T input, Class<V> type);
-
-    T createList(List<T> values);
-
-    T createMap(Map<String, T> fields);
-
-    DataResult<List<T>> getList(T input);
-
-    DataResult<Map<String, T>> getMap(T input);
+	T empty();
+	T createPrimitive(Object value);
+	<V> DataResult<V> getPrimitive(T input, Class<V> type);
+	T createList(List<T> values);
+	T createMap(Map<String, T> fields);
+	DataResult<List<T>> getList(T input);
+	DataResult<Map<String, T>> getMap(T input);
 }

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's MapCodec: reads and writes some fields of an object.
+// Stand-in for DataFixerUpper's MapCodec.
 package com.mojang.serialization;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;
@@ -7,66 +7,53 @@ import java.util.Map;
 import java.util.function.Function;
 
 public abstract class MapCodec<A> {
-    public abstract <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> input);
+	public abstract <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> input);
+	public abstract <T> DataResult<Map<String, T>> encode(A value, DynamicOps<T> ops, Map<String, T> out);
 
-    // Adds the fields of value to out and returns it.
-    public abstract <T> DataResult<Map<String, T>> encode(A value, DynamicOps<T> ops, Map<String, T> out);
+	public Codec<A> codec() {
+		MapCodec<A> self = this;
+		return new Codec<>() {
+			public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value) {
+				return self.encode(value, ops, new LinkedHashMap<>()).map(ops::createMap);
+			}
 
-    public Codec<A> codec() {
-        MapCodec<A> self = this;
-        return new Codec<>() {
-            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value) {
-                return self.encode(value, ops, new LinkedHashMap<>()).map(ops::createMap);
-            }
+			public <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return ops.getMap(input).flatMap(m -> self.decode(ops, m)); }
+		};
+	}
 
-            public <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
-                return ops.getMap(input).flatMap(m -> self.decode(ops, m));
-            }
-        };
-    }
+	public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return RecordCodecBuilder.of(getter, this); }
 
-    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
-        return RecordCodecBuilder.of(getter, this);
-    }
+	public <B> MapCodec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) {
+		MapCodec<A> self = this;
+		return new MapCodec<>() {
+			public <T> DataResult<B> decode(DynamicOps<T> ops, Map<String, T> input) { return self.decode(ops, input).map(to); }
 
-    public <B> MapCodec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) {
-        MapCodec<A> self = this;
-        return new MapCodec<>() {
-            public <T> DataResult<B> decode(DynamicOps<T> ops, Map<String, T> input) {
-                return self.decode(ops, input).map(to);
-            }
+			public <T> DataResult<Map<String, T>> encode(B value, DynamicOps<T> ops, Map<String, T> out) {
+				return self.encode(from.apply(value), ops, out);
+			}
+		};
+	}
 
-            public <T> DataResult<Map<String, T>> encode(B value, DynamicOps<T> ops, Map<String, T> out) {
-                return self.encode(from.apply(value), ops, out);
-            }
-        };
-    }
+	public static <A> MapCodec<A> unit(A value) {
+		return new MapCodec<>() {
+			public <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> input) { return DataResult.success(value); }
 
-    public static <A> MapCodec<A> unit(A value) {
-        return new MapCodec<>() {
-            public <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> input) {
-                return DataResult.success(value);
-            }
+			public <T> DataResult<Map<String, T>> encode(A ignored, DynamicOps<T> ops, Map<String, T> out) {
+				return DataResult.success(out);
+			}
+		};
+	}
 
-            public <T> DataResult<Map<String, T>> encode(A ignored, DynamicOps<T> ops, Map<String, T> out) {
-                return DataResult.success(out);
-            }
-        };
-    }
+	public static <A> MapCodec<A> assumeMapUnsafe(Codec<A> codec) {
+		return new MapCodec<>() {
+			public <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> input) { return codec.parse(ops, ops.createMap(input)); }
 
-    // For a codec whose values are objects: its fields become this map codec's fields.
-    public static <A> MapCodec<A> assumeMapUnsafe(Codec<A> codec) {
-        return new MapCodec<>() {
-            public <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> input) {
-                return codec.parse(ops, ops.createMap(input));
-            }
-
-            public <T> DataResult<Map<String, T>> encode(A value, DynamicOps<T> ops, Map<String, T> out) {
-                return codec.encodeStart(ops, value).flatMap(ops::getMap).map(m -> {
-                    out.putAll(m);
-                    return out;
-                });
-            }
-        };
-    }
+			public <T> DataResult<Map<String, T>> encode(A value, DynamicOps<T> ops, Map<String, T> out) {
+				return codec.encodeStart(ops, value).flatMap(ops::getMap).map(m -> {
+					out.putAll(m);
+					return out;
+				});
+			}
+		};
+	}
 }

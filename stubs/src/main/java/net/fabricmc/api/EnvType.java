@@ -1,6 +1,6 @@
-// Stand-in for Fabric Loader's EnvType: the side a game runs as.
+// Stand-in for Fabric Loader's EnvType.
 package net.fabricmc.api;
 
 public enum EnvType {
-    CLIENT, SERVER
+	CLIENT, SERVER
 }

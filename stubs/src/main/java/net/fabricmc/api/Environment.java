@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Environment: marks code that exists on one side only.
+// Stand-in for Fabric Loader's Environment.
 package net.fabricmc.api;
 
 import java.lang.annotation.Retention;
@@ -6,5 +6,5 @@ import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.CLASS)
 public @interface Environment {
-    EnvType value();
+	EnvType value();
 }

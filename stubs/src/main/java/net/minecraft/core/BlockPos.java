@@ -1,100 +1,56 @@
-// Stand-in for Minecraft's BlockPos: the integer position of a block (and its mutable form).
+// Stand-in for Minecraft's BlockPos.
 package net.minecraft.core;
 
 import net.minecraft.world.phys.Vec3;
 
 public class BlockPos extends Vec3i {
-    public static final BlockPos ZERO = new BlockPos(0, 0, 0);
+	public static final BlockPos ZERO = new BlockPos(0, 0, 0);
+	public BlockPos(int x, int y, int z) { super(x, y, z); }
 
-    public BlockPos(int x, int y, int z) {
-        super(x, y, z);
-    }
+	public static BlockPos containing(double x, double y, double z) {
+		return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+	}
 
-    public static BlockPos containing(double x, double y, double z) {
-        return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
-    }
+	public static BlockPos containing(Vec3 pos) { return containing(pos.x, pos.y, pos.z); }
 
-    public static BlockPos containing(Vec3 pos) {
-        return containing(pos.x, pos.y, pos.z);
-    }
+	@Override
+	public BlockPos offset(int dx, int dy, int dz) { return new BlockPos(getX() + dx, getY() + dy, getZ() + dz); }
+	public BlockPos offset(Vec3i v) { return offset(v.getX(), v.getY(), v.getZ()); }
+	public BlockPos relative(Direction dir) { return relative(dir, 1); }
+	public BlockPos relative(Direction dir, int n) { return offset(dir.getStepX() * n, dir.getStepY() * n, dir.getStepZ() * n); }
 
-    @Override
-    public BlockPos offset(int dx, int dy, int dz) {
-        return new BlockPos(getX() + dx, getY() + dy, getZ() + dz);
-    }
+	public BlockPos relative(Direction.Axis axis, int n) {
+		return offset(axis == Direction.Axis.X ? n : 0, axis == Direction.Axis.Y ? n : 0, axis == Direction.Axis.Z ? n : 0);
+	}
 
-    public BlockPos offset(Vec3i v) {
-        return offset(v.getX(), v.getY(), v.getZ());
-    }
+	public BlockPos above() { return offset(0, 1, 0); }
+	public BlockPos below() { return offset(0, -1, 0); }
+	public Vec3 getCenter() { return new Vec3(getX() + 0.5, getY() + 0.5, getZ() + 0.5); }
+	public BlockPos immutable() { return this; }
+	public MutableBlockPos mutable() { return new MutableBlockPos(getX(), getY(), getZ()); }
 
-    public BlockPos relative(Direction dir) {
-        return relative(dir, 1);
-    }
+	public static class MutableBlockPos extends BlockPos {
+		public MutableBlockPos() { this(0, 0, 0); }
+		public MutableBlockPos(int x, int y, int z) { super(x, y, z); }
 
-    public BlockPos relative(Direction dir, int n) {
-        return offset(dir.getStepX() * n, dir.getStepY() * n, dir.getStepZ() * n);
-    }
+		public MutableBlockPos set(int x, int y, int z) {
+			this.x = x;
+			this.y = y;
+			this.z = z;
+			return this;
+		}
 
-    public BlockPos relative(Direction.Axis axis, int n) {
-        return offset(axis == Direction.Axis.X ? n : 0, axis == Direction.Axis.Y ? n : 0, axis == Direction.Axis.Z ? n : 0);
-    }
+		public MutableBlockPos set(Vec3i v) { return set(v.getX(), v.getY(), v.getZ()); }
 
-    public BlockPos above() {
-        return offset(0, 1, 0);
-    }
+		public MutableBlockPos setY(int y) {
+			this.y = y;
+			return this;
+		}
 
-    public BlockPos below() {
-        return offset(0, -1, 0);
-    }
+		public MutableBlockPos move(int dx, int dy, int dz) { return set(x + dx, y + dy, z + dz); }
+		public MutableBlockPos move(Direction dir) { return move(dir.getStepX(), dir.getStepY(), dir.getStepZ()); }
 
-    public Vec3 getCenter() {
-        return new Vec3(getX() + 0.5, getY() + 0.5, getZ() + 0.5);
-    }
-
-    public BlockPos immutable() {
-        return this;
-    }
-
-    public MutableBlockPos mutable() {
-        return new MutableBlockPos(getX(), getY(), getZ());
-    }
-
-    public static class MutableBlockPos extends BlockPos {
-        public MutableBlockPos() {
-            this(0, 0, 0);
-        }
-
-        public MutableBlockPos(int x, int y, int z) {
-            super(x, y, z);
-        }
-
-        public MutableBlockPos set(int x, int y, int z) {
-            this.x = x;
-            this.y = y;
-            this.z = z;
-            return this;
-        }
-
-        public MutableBlockPos set(Vec3i v) {
-            return set(v.getX(), v.getY(), v.getZ());
-        }
-
-        public MutableBlockPos setY(int y) {
-            this.y = y;
-            return this;
-        }
-
-        public MutableBlockPos move(int dx, int dy, int dz) {
-            return set(x + dx, y + dy, z + dz);
-        }
-
-        public MutableBlockPos move(Direction dir) {
-            return move(dir.getStepX(), dir.getStepY(), dir.getStepZ());
-        }
-
-        @Override
-        public BlockPos immutable() {
-            return new BlockPos(x, y, z);
-        }
-    }
+		@Override
+		public BlockPos immutable() { return new BlockPos(x, y, z); }
+	}
 }

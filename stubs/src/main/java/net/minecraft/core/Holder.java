@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Holder: a registry entry or a direct value.
+// Stand-in for Minecraft's Holder.
 package net.minecraft.core;
 
 import java.util.Collection;
@@ -11,101 +11,60 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 
 public interface Holder<T> {
-    T value();
+	T value();
+	Optional<ResourceKey<T>> unwrapKey();
+	default boolean is(ResourceKey<T> key) { return unwrapKey().map(key::equals).orElse(false); }
+	default boolean is(TagKey<T> tag) { return false; }
+	default boolean is(Holder<T> other) { return equals(other); }
+	default Stream<TagKey<T>> tags() { return Stream.empty(); }
+	default String getRegisteredName() { return unwrapKey().map(k -> k.identifier().toString()).orElse("[unregistered]"); }
+	static <T> Holder<T> direct(T value) { return new Direct<>(value); }
 
-    Optional<ResourceKey<T>> unwrapKey();
+	record Direct<T>(T value) implements Holder<T> {
+		@Override
+		public Optional<ResourceKey<T>> unwrapKey() { return Optional.empty(); }
+	}
 
-    default boolean is(ResourceKey<T> key) {
-        return unwrapKey().map(key::equals).orElse(false);
-    }
+	class Reference<T> implements Holder<T> {
+		private final ResourceKey<T> key;
+		private T value;
+		private final Set<TagKey<T>> tags = new HashSet<>();
 
-    default boolean is(TagKey<T> tag) {
-        return false;
-    }
+		public Reference(ResourceKey<T> key, T value) {
+			this.key = key;
+			this.value = value;
+		}
 
-    default boolean is(Holder<T> other) {
-        return equals(other);
-    }
+		public ResourceKey<T> key() { return key; }
 
-    default Stream<TagKey<T>> tags() {
-        return Stream.empty();
-    }
+		@Override
+		public T value() {
+			if (value == null) throw new IllegalStateException("Unbound holder " + key);
+			return value;
+		}
 
-    default String getRegisteredName() {
-        return unwrapKey().map(k -> k.identifier().toString()).orElse("[unregistered]");
-    }
+		public boolean isBound() { return value != null; }
+		public void bindValue(T value) { this.value = value; }
+		public void bindTags(Collection<TagKey<T>> tags) { this.tags.addAll(tags); }
 
-    static <T> Holder<T> direct(T value) {
-        return new Direct<>(value);
-    }
+		@Override
+		public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
 
-    record Direct<T>(T value) implements Holder<T> {
-        @Override
-        public Optional<ResourceKey<T>> unwrapKey() {
-            return Optional.empty();
-        }
-    }
+		@Override
+		public boolean is(TagKey<T> tag) { return tags.contains(tag); }
 
-    class Reference<T> implements Holder<T> {
-        private final ResourceKey<T> key;
-        private T value;
-        private final Set<TagKey<T>> tags = new HashSet<>();
+		@Override
+		public Stream<TagKey<T>> tags() { return tags.stream(); }
 
-        public Reference(ResourceKey<T> key, T value) {
-            this.key = key;
-            this.value = value;
-        }
+		@Override
+		public boolean equals(Object o) { return o instanceof Reference<?> r && r.key.equals(key); }
 
-        public ResourceKey<T> key() {
-            return key;
-        }
+		@Override
+		public int hashCode() { return key.hashCode(); }
 
-        @Override
-        public T value() {
-            if (value == null) throw new IllegalStateException("Unbound holder " + key);
-            return value;
-        }
-
-        public boolean isBound() {
-            return value != null;
-        }
-
-        public void bindValue(T value) {
-            this.value = value;
-        }
-
-        public void bindTags(Collection<TagKey<T>> tags) {
-            this.tags.addAll(tags);
-        }
-
-        @Override
-        public Optional<ResourceKey<T>> unwrapKey() {
-            return Optional.of(key);
-        }
-
-        @Override
-        public boolean is(TagKey<T> tag) {
-            return tags.contains(tag);
-        }
-
-        @Override
-        public Stream<TagKey<T>> tags() {
-            return tags.stream();
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof Reference<?> r && r.key.equals(key);
-        }
-
-        @Override
-        public int hashCode() {
-            return key.hashCode();
-        }
-
-        @Override
-        public String toString() {
-            return "Reference{" + key + "}";
-        }
-    }
+		@Override
+		public String toString() {
+			return "Reference{" + key + "}";
+		}
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HolderLookup: a HolderGetter that can also list its entries and tags.
+// Stand-in for Minecraft's HolderLookup.
 package net.minecraft.core;
 
 import java.util.Map;
@@ -10,43 +10,39 @@ import java.util.stream.Stream;
 import net.minecraft.resources.ResourceKey;
 
 public interface HolderLookup<T> extends HolderGetter<T> {
-    Stream<Holder.Reference<T>> listElements();
+	Stream<Holder.Reference<T>> listElements();
+	Stream<HolderSet.Named<T>> listTags();
+	default Stream<ResourceKey<T>> listElementIds() { return listElements().map(Holder.Reference::key); }
 
-    Stream<HolderSet.Named<T>> listTags();
+	interface RegistryLookup<T> extends HolderLookup<T> {
+		ResourceKey<? extends Registry<? extends T>> key();
+	}
 
-    default Stream<ResourceKey<T>> listElementIds() {
-        return listElements().map(Holder.Reference::key);
-    }
+	interface Provider extends HolderGetter.Provider {
+		Stream<ResourceKey<? extends Registry<?>>> listRegistryKeys();
 
-    interface RegistryLookup<T> extends HolderLookup<T> {
-        ResourceKey<? extends Registry<? extends T>> key();
-    }
+		@Override
+		<T> Optional<? extends RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> registryKey);
 
-    interface Provider extends HolderGetter.Provider {
-        Stream<ResourceKey<? extends Registry<?>>> listRegistryKeys();
+		@Override
+		default <T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> registryKey) {
+			return this.<T>lookup(registryKey).orElseThrow(() -> new IllegalStateException("Missing registry " + registryKey.identifier()));
+		}
 
-        @Override
-        <T> Optional<? extends RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> registryKey);
+		static Provider create(Stream<? extends RegistryLookup<?>> lookups) {
+			Map<ResourceKey<?>, RegistryLookup<?>> byKey = lookups.collect(Collectors.toMap(RegistryLookup::key, Function.identity(), (a, b) -> a, java.util.LinkedHashMap::new));
+			return new Provider() {
+				@Override
+				public Stream<ResourceKey<? extends Registry<?>>> listRegistryKeys() {
+					return byKey.values().stream().map(RegistryLookup::key);
+				}
 
-        @Override
-        default <T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> registryKey) {
-            return this.<T>lookup(registryKey).orElseThrow(() -> new IllegalStateException("Missing registry " + registryKey.identifier()));
-        }
-
-        static Provider create(Stream<? extends RegistryLookup<?>> lookups) {
-            Map<ResourceKey<?>, RegistryLookup<?>> byKey = lookups.collect(Collectors.toMap(RegistryLookup::key, Function.identity(), (a, b) -> a, java.util.LinkedHashMap::new));
-            return new Provider() {
-                @Override
-                public Stream<ResourceKey<? extends Registry<?>>> listRegistryKeys() {
-                    return byKey.values().stream().map(RegistryLookup::key);
-                }
-
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T> Optional<RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> registryKey) {
-                    return Optional.ofNullable((RegistryLookup<T>) byKey.get(registryKey));
-                }
-            };
-        }
-    }
+				@Override
+				@SuppressWarnings("unchecked")
+				public <T> Optional<RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> registryKey) {
+					return Optional.ofNullable((RegistryLookup<T>) byKey.get(registryKey));
+				}
+			};
+		}
+	}
 }

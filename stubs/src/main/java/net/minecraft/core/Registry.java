@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry: entries by id, with holders and tags.
+// Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
 import com.mojang.serialization.Codec;
@@ -13,74 +13,54 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 
 public interface Registry<T> extends Iterable<T>, HolderLookup.RegistryLookup<T> {
-    @Override
-    ResourceKey<? extends Registry<T>> key();
+	@Override
+	ResourceKey<? extends Registry<T>> key();
+	Holder.Reference<T> register(ResourceKey<T> key, T value);
+	Identifier getKey(T value);
+	Optional<ResourceKey<T>> getResourceKey(T value);
+	T getValue(Identifier id);
+	Optional<Holder.Reference<T>> get(Identifier id);
+	Set<Identifier> keySet();
+	void bindTag(TagKey<T> tag, java.util.List<Holder<T>> holders);
+	default T getValue(ResourceKey<T> key) { return getValue(key.identifier()); }
+	default boolean containsKey(Identifier id) { return keySet().contains(id); }
+	default Optional<T> getOptional(Identifier id) { return Optional.ofNullable(getValue(id)); }
 
-    Holder.Reference<T> register(ResourceKey<T> key, T value);
+	default Holder<T> wrapAsHolder(T value) {
+		return getResourceKey(value).<Holder<T>>map(k -> getOrThrow(k)).orElseGet(() -> Holder.direct(value));
+	}
 
-    Identifier getKey(T value);
+	default Stream<T> stream() { return listElements().map(Holder::value); }
 
-    Optional<ResourceKey<T>> getResourceKey(T value);
+	default Iterable<Holder<T>> getTagOrEmpty(TagKey<T> tag) {
+		return get(tag).<Iterable<Holder<T>>>map(s -> s).orElse(java.util.List.of());
+	}
 
-    T getValue(Identifier id);
+	default Codec<T> byNameCodec() {
+		return Identifier.CODEC.comapFlatMap(id -> Optional.ofNullable(getValue(id)).map(DataResult::success)
+				.orElseGet(() -> DataResult.error(() -> "Unknown " + key().identifier() + " entry " + id)), this::getKey);
+	}
 
-    Optional<Holder.Reference<T>> get(Identifier id);
+	default Codec<Holder<T>> holderByNameCodec() {
+		return Identifier.CODEC.comapFlatMap(id -> get(id).<DataResult<Holder<T>>>map(DataResult::success)
+				.orElseGet(() -> DataResult.error(() -> "Unknown " + key().identifier() + " entry " + id)),
+				h -> h.unwrapKey().orElseThrow().identifier());
+	}
 
-    Set<Identifier> keySet();
+	static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {
+		return register(registry, ResourceKey.create(registry.key(), id), value);
+	}
 
-    void bindTag(TagKey<T> tag, java.util.List<Holder<T>> holders);
+	static <V, T extends V> T register(Registry<V> registry, String id, T value) { return register(registry, Identifier.parse(id), value); }
 
-    default T getValue(ResourceKey<T> key) {
-        return getValue(key.identifier());
-    }
+	@SuppressWarnings("unchecked")
+	static <V, T extends V> T register(Registry<? super T> registry, ResourceKey<V> key, T value) {
+		((Registry<Object>) registry).register((ResourceKey<Object>) (ResourceKey<?>) key, value);
+		return value;
+	}
 
-    default boolean containsKey(Identifier id) {
-        return keySet().contains(id);
-    }
-
-    default Optional<T> getOptional(Identifier id) {
-        return Optional.ofNullable(getValue(id));
-    }
-
-    default Holder<T> wrapAsHolder(T value) {
-        return getResourceKey(value).<Holder<T>>map(k -> getOrThrow(k)).orElseGet(() -> Holder.direct(value));
-    }
-
-    default Stream<T> stream() {
-        return listElements().map(Holder::value);
-    }
-
-    default Iterable<Holder<T>> getTagOrEmpty(TagKey<T> tag) {
-        return get(tag).<Iterable<Holder<T>>>map(s -> s).orElse(java.util.List.of());
-    }
-
-    default Codec<T> byNameCodec() {
-        return Identifier.CODEC.comapFlatMap(id -> Optional.ofNullable(getValue(id)).map(DataResult::success)
-                .orElseGet(() -> DataResult.error(() -> "Unknown " + key().identifier() + " entry " + id)), this::getKey);
-    }
-
-    default Codec<Holder<T>> holderByNameCodec() {
-        return Identifier.CODEC.comapFlatMap(id -> get(id).<DataResult<Holder<T>>>map(DataResult::success)
-                .orElseGet(() -> DataResult.error(() -> "Unknown " + key().identifier() + " entry " + id)),
-                h -> h.unwrapKey().orElseThrow().identifier());
-    }
-
-    static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {
-        return register(registry, ResourceKey.create(registry.key(), id), value);
-    }
-
-    static <V, T extends V> T register(Registry<V> registry, String id, T value) {
-        return register(registry, Identifier.parse(id), value);
-    }
-
-    @SuppressWarnings("unchecked")
-    static <V, T extends V> T register(Registry<? super T> registry, ResourceKey<V> key, T value) {
-        ((Registry<Object>) registry).register((ResourceKey<Object>) (ResourceKey<?>) key, value);
-        return value;
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> Holder.Reference<T> registerForHolder(Registry<T> registry, ResourceKey<T> key, T value) {
-        return registry.register(key, value);
-    }
+	@SuppressWarnings("unchecked")
+	static <T> Holder.Reference<T> registerForHolder(Registry<T> registry, ResourceKey<T> key, T value) {
+		return registry.register(key, value);
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryAccess: the registries a world or a data run can see.
+// Stand-in for Minecraft's RegistryAccess.
 package net.minecraft.core;
 
 import java.util.Collection;
@@ -10,35 +10,30 @@ import java.util.stream.Stream;
 import net.minecraft.resources.ResourceKey;
 
 public interface RegistryAccess extends HolderLookup.Provider {
-    @Override
-    <E> Optional<Registry<E>> lookup(ResourceKey<? extends Registry<? extends E>> registryKey);
+	@Override
+	<E> Optional<Registry<E>> lookup(ResourceKey<? extends Registry<? extends E>> registryKey);
+	Stream<Registry<?>> registries();
 
-    Stream<Registry<?>> registries();
+	@Override
+	default <E> Registry<E> lookupOrThrow(ResourceKey<? extends Registry<? extends E>> registryKey) {
+		return this.<E>lookup(registryKey).orElseThrow(() -> new IllegalStateException("Missing registry " + registryKey.identifier()));
+	}
 
-    @Override
-    default <E> Registry<E> lookupOrThrow(ResourceKey<? extends Registry<? extends E>> registryKey) {
-        return this.<E>lookup(registryKey).orElseThrow(() -> new IllegalStateException("Missing registry " + registryKey.identifier()));
-    }
+	@Override
+	default Stream<ResourceKey<? extends Registry<?>>> listRegistryKeys() { return registries().map(Registry::key); }
 
-    @Override
-    default Stream<ResourceKey<? extends Registry<?>>> listRegistryKeys() {
-        return registries().map(Registry::key);
-    }
+	static RegistryAccess of(Collection<? extends Registry<?>> registries) {
+		Map<ResourceKey<?>, Registry<?>> byKey = new LinkedHashMap<>();
+		registries.forEach(r -> byKey.put(r.key(), r));
+		return new RegistryAccess() {
+			@Override
+			@SuppressWarnings("unchecked")
+			public <E> Optional<Registry<E>> lookup(ResourceKey<? extends Registry<? extends E>> registryKey) {
+				return Optional.ofNullable((Registry<E>) byKey.get(registryKey));
+			}
 
-    static RegistryAccess of(Collection<? extends Registry<?>> registries) {
-        Map<ResourceKey<?>, Registry<?>> byKey = new LinkedHashMap<>();
-        registries.forEach(r -> byKey.put(r.key(), r));
-        return new RegistryAccess() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public <E> Optional<Registry<E>> lookup(ResourceKey<? extends Registry<? extends E>> registryKey) {
-                return Optional.ofNullable((Registry<E>) byKey.get(registryKey));
-            }
-
-            @Override
-            public Stream<Registry<?>> registries() {
-                return byKey.values().stream();
-            }
-        };
-    }
+			@Override
+			public Stream<Registry<?>> registries() { return byKey.values().stream(); }
+		};
+	}
 }

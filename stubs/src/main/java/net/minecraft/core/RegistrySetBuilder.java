@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistrySetBuilder: runs registry bootstraps into fresh registries.
+// Stand-in for Minecraft's RegistrySetBuilder.
 package net.minecraft.core;
 
 import java.util.ArrayList;
@@ -10,46 +10,40 @@ import net.minecraft.data.worldgen.BootstrapContext;
 import net.minecraft.resources.ResourceKey;
 
 public class RegistrySetBuilder {
-    private final Map<ResourceKey<? extends Registry<?>>, List<RegistryBootstrap<?>>> bootstraps = new LinkedHashMap<>();
+	private final Map<ResourceKey<? extends Registry<?>>, List<RegistryBootstrap<?>>> bootstraps = new LinkedHashMap<>();
 
-    public <T> RegistrySetBuilder add(ResourceKey<? extends Registry<T>> key, RegistryBootstrap<T> bootstrap) {
-        bootstraps.computeIfAbsent(key, k -> new ArrayList<>()).add(bootstrap);
-        return this;
-    }
+	public <T> RegistrySetBuilder add(ResourceKey<? extends Registry<T>> key, RegistryBootstrap<T> bootstrap) {
+		bootstraps.computeIfAbsent(key, k -> new ArrayList<>()).add(bootstrap);
+		return this;
+	}
 
-    /**
-     * Builds every added registry, in the order their keys were first added, on top of base; a
-     * bootstrap's lookups see the registries built so far first, then base.
-     */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public RegistryAccess build(RegistryAccess base) {
-        Map<ResourceKey<?>, Registry<?>> built = new LinkedHashMap<>();
-        base.registries().forEach(r -> built.put(r.key(), r));
-        for (var entry : bootstraps.entrySet()) {
-            Registry registry = new MappedRegistry<>((ResourceKey) entry.getKey());
-            built.put(entry.getKey(), registry);
-            BootstrapContext context = new BootstrapContext() {
-                @Override
-                public Holder.Reference register(ResourceKey key, Object value) {
-                    return registry.register(key, value);
-                }
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public RegistryAccess build(RegistryAccess base) {
+		Map<ResourceKey<?>, Registry<?>> built = new LinkedHashMap<>();
+		base.registries().forEach(r -> built.put(r.key(), r));
+		for (var entry : bootstraps.entrySet()) {
+			Registry registry = new MappedRegistry<>((ResourceKey) entry.getKey());
+			built.put(entry.getKey(), registry);
+			BootstrapContext context = new BootstrapContext() {
+				@Override
+				public Holder.Reference register(ResourceKey key, Object value) { return registry.register(key, value); }
 
-                @Override
-                public HolderGetter lookup(ResourceKey registryKey) {
-                    var found = built.get(registryKey);
-                    if (found == null) throw new IllegalStateException("Missing registry " + registryKey.identifier());
-                    return (HolderGetter) found;
-                }
-            };
-            for (RegistryBootstrap bootstrap : entry.getValue()) {
-                bootstrap.run(context);
-            }
-        }
-        return RegistryAccess.of(built.values());
-    }
+				@Override
+				public HolderGetter lookup(ResourceKey registryKey) {
+					var found = built.get(registryKey);
+					if (found == null) throw new IllegalStateException("Missing registry " + registryKey.identifier());
+					return (HolderGetter) found;
+				}
+			};
+			for (RegistryBootstrap bootstrap : entry.getValue()) {
+				bootstrap.run(context);
+			}
+		}
+		return RegistryAccess.of(built.values());
+	}
 
-    @FunctionalInterface
-    public interface RegistryBootstrap<T> {
-        void run(BootstrapContext<T> context);
-    }
+	@FunctionalInterface
+	public interface RegistryBootstrap<T> {
+		void run(BootstrapContext<T> context);
+	}
 }

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's CachedOutput: where a data run writes its files.
+// Stand-in for Minecraft's CachedOutput.
 package net.minecraft.data;
 
 import java.io.IOException;
 import java.nio.file.Path;
 
 public interface CachedOutput {
-    void writeIfNeeded(Path path, byte[] data) throws IOException;
+	void writeIfNeeded(Path path, byte[] data) throws IOException;
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataProvider: one generator of a data run, writing JSON files.
+// Stand-in for Minecraft's DataProvider.
 package net.minecraft.data;
 
 import com.google.gson.GsonBuilder;
@@ -10,17 +10,16 @@ import java.nio.file.Path;
 import java.util.concurrent.CompletableFuture;
 
 public interface DataProvider {
-    CompletableFuture<?> run(CachedOutput output);
+	CompletableFuture<?> run(CachedOutput output);
+	String getName();
 
-    String getName();
-
-    static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
-        try {
-            output.writeIfNeeded(path, (new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json) + "\n")
-                    .getBytes(StandardCharsets.UTF_8));
-            return CompletableFuture.completedFuture(null);
-        } catch (IOException e) {
-            return CompletableFuture.failedFuture(e);
-        }
-    }
+	static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
+		try {
+			output.writeIfNeeded(path, (new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json) + "\n")
+					.getBytes(StandardCharsets.UTF_8));
+			return CompletableFuture.completedFuture(null);
+		} catch (IOException e) {
+			return CompletableFuture.failedFuture(e);
+		}
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PackOutput: the root folder of generated assets and data, and paths inside it.
+// Stand-in for Minecraft's PackOutput.
 package net.minecraft.data;
 
 import java.nio.file.Path;
@@ -9,43 +9,33 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
 public class PackOutput {
-    private final Path outputFolder;
+	private final Path outputFolder;
+	public PackOutput(Path outputFolder) { this.outputFolder = outputFolder; }
+	public Path getOutputFolder() { return outputFolder; }
 
-    public PackOutput(Path outputFolder) {
-        this.outputFolder = outputFolder;
-    }
+	public PathProvider createPathProvider(Target target, String kind) {
+		return new PathProvider(outputFolder.resolve(target.directory), kind);
+	}
 
-    public Path getOutputFolder() {
-        return outputFolder;
-    }
+	public PathProvider createRegistryElementsPathProvider(ResourceKey<? extends Registry<?>> registry) {
+		return createPathProvider(Target.DATA_PACK, Registries.elementsDirPath(registry));
+	}
 
-    public PathProvider createPathProvider(Target target, String kind) {
-        return new PathProvider(outputFolder.resolve(target.directory), kind);
-    }
+	public PathProvider createRegistryTagsPathProvider(ResourceKey<? extends Registry<?>> registry) {
+		return createPathProvider(Target.DATA_PACK, Registries.tagsDirPath(registry));
+	}
 
-    public PathProvider createRegistryElementsPathProvider(ResourceKey<? extends Registry<?>> registry) {
-        return createPathProvider(Target.DATA_PACK, Registries.elementsDirPath(registry));
-    }
+	public enum Target {
+		DATA_PACK("data"),
+		RESOURCE_PACK("assets");
+		final String directory;
 
-    public PathProvider createRegistryTagsPathProvider(ResourceKey<? extends Registry<?>> registry) {
-        return createPathProvider(Target.DATA_PACK, Registries.tagsDirPath(registry));
-    }
+		Target(String directory) {
+			this.directory = directory;
+		}
+	}
 
-    public enum Target {
-        DATA_PACK("data"),
-        RESOURCE_PACK("assets");
-
-        final String directory;
-
-        Target(String directory) {
-            this.directory = directory;
-        }
-    }
-
-    // Resolves <root>/<assets|data>/<namespace>/<kind>/<path>.json.
-    public record PathProvider(Path root, String kind) {
-        public Path json(Identifier id) {
-            return root.resolve(id.getNamespace()).resolve(kind).resolve(id.getPath() + ".json");
-        }
-    }
+	public record PathProvider(Path root, String kind) {
+		public Path json(Identifier id) { return root.resolve(id.getNamespace()).resolve(kind).resolve(id.getPath() + ".json"); }
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag: named saved values, held as a Gson JsonObject.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
 import com.google.gson.JsonElement;
@@ -7,64 +7,33 @@ import com.google.gson.JsonObject;
 import java.util.Optional;
 
 public class CompoundTag {
-    private final JsonObject json;
+	private final JsonObject json;
+	public CompoundTag() { this(new JsonObject()); }
+	public CompoundTag(JsonObject json) { this.json = json; }
+	public JsonObject json() { return json; }
+	public boolean contains(String key) { return json.has(key); }
+	public void put(String key, JsonElement value) { json.add(key, value); }
+	public void putInt(String key, int value) { json.addProperty(key, value); }
+	public void putString(String key, String value) { json.addProperty(key, value); }
 
-    public CompoundTag() {
-        this(new JsonObject());
-    }
+	public Optional<Integer> getInt(String key) {
+		return json.get(key) instanceof com.google.gson.JsonPrimitive p && p.isNumber() ? Optional.of(p.getAsInt()) : Optional.empty();
+	}
 
-    public CompoundTag(JsonObject json) {
-        this.json = json;
-    }
+	public int getIntOr(String key, int fallback) { return getInt(key).orElse(fallback); }
 
-    public JsonObject json() {
-        return json;
-    }
+	public Optional<String> getString(String key) {
+		return json.get(key) instanceof com.google.gson.JsonPrimitive p && p.isString() ? Optional.of(p.getAsString()) : Optional.empty();
+	}
 
-    public boolean contains(String key) {
-        return json.has(key);
-    }
+	public CompoundTag copy() { return new CompoundTag(json.deepCopy()); }
 
-    public void put(String key, JsonElement value) {
-        json.add(key, value);
-    }
+	@Override
+	public boolean equals(Object o) { return o instanceof CompoundTag t && t.json.equals(json); }
 
-    public void putInt(String key, int value) {
-        json.addProperty(key, value);
-    }
+	@Override
+	public int hashCode() { return json.hashCode(); }
 
-    public void putString(String key, String value) {
-        json.addProperty(key, value);
-    }
-
-    public Optional<Integer> getInt(String key) {
-        return json.get(key) instanceof com.google.gson.JsonPrimitive p && p.isNumber() ? Optional.of(p.getAsInt()) : Optional.empty();
-    }
-
-    public int getIntOr(String key, int fallback) {
-        return getInt(key).orElse(fallback);
-    }
-
-    public Optional<String> getString(String key) {
-        return json.get(key) instanceof com.google.gson.JsonPrimitive p && p.isString() ? Optional.of(p.getAsString()) : Optional.empty();
-    }
-
-    public CompoundTag copy() {
-        return new CompoundTag(json.deepCopy());
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof CompoundTag t && t.json.equals(json);
-    }
-
-    @Override
-    public int hashCode() {
-        return json.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return json.toString();
-    }
+	@Override
+	public String toString() { return json.toString(); }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Stat: one counted statistic, a stat type applied to a value.
+// Stand-in for Minecraft's Stat.
 package net.minecraft.stats;
 
-public record Stat<T>(StatType<T> type, T value) {
-}
+public record Stat<T>(StatType<T> type, T value) {}

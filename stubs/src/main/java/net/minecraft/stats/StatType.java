@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's StatType: a family of stats, one per entry of a registry.
+// Stand-in for Minecraft's StatType.
 package net.minecraft.stats;
 
 public class StatType<T> {
-    public Stat<T> get(T value) {
-        return new Stat<>(this, value);
-    }
+	public Stat<T> get(T value) { return new Stat<>(this, value); }
 }

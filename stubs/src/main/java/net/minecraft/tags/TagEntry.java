@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagEntry: one value of a tag file, an element id or "#" a tag id, maybe optional.
+// Stand-in for Minecraft's TagEntry.
 package net.minecraft.tags;
 
 import com.google.gson.JsonElement;
@@ -8,24 +8,16 @@ import com.google.gson.JsonPrimitive;
 import net.minecraft.resources.Identifier;
 
 public record TagEntry(Identifier id, boolean tag, boolean required) {
-    public static TagEntry element(Identifier id) {
-        return new TagEntry(id, false, true);
-    }
+	public static TagEntry element(Identifier id) { return new TagEntry(id, false, true); }
+	public static TagEntry tag(Identifier id) { return new TagEntry(id, true, true); }
+	public static TagEntry optionalTag(Identifier id) { return new TagEntry(id, true, false); }
 
-    public static TagEntry tag(Identifier id) {
-        return new TagEntry(id, true, true);
-    }
-
-    public static TagEntry optionalTag(Identifier id) {
-        return new TagEntry(id, true, false);
-    }
-
-    public JsonElement toJson() {
-        var name = new JsonPrimitive((tag ? "#" : "") + id);
-        if (required) return name;
-        var json = new JsonObject();
-        json.add("id", name);
-        json.addProperty("required", false);
-        return json;
-    }
+	public JsonElement toJson() {
+		var name = new JsonPrimitive((tag ? "#" : "") + id);
+		if (required) return name;
+		var json = new JsonObject();
+		json.add("id", name);
+		json.addProperty("required", false);
+		return json;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagKey: a named tag of one registry.
+// Stand-in for Minecraft's TagKey.
 package net.minecraft.tags;
 
 import net.minecraft.core.Registry;
@@ -6,17 +6,15 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, Identifier location) {
-    public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier location) {
-        return new TagKey<>(registry, location);
-    }
+	public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier location) {
+		return new TagKey<>(registry, location);
+	}
 
-    public String getTranslationKey() {
-        return "tag." + registry.identifier().getPath().replace('/', '.') + "." + location.getNamespace() + "."
-                + location.getPath().replace('/', '.');
-    }
+	public String getTranslationKey() {
+		return "tag." + registry.identifier().getPath().replace('/', '.') + "." + location.getNamespace() + "."
+				+ location.getPath().replace('/', '.');
+	}
 
-    @Override
-    public String toString() {
-        return "TagKey[" + registry.identifier() + " / " + location + "]";
-    }
+	@Override
+	public String toString() { return "TagKey[" + registry.identifier() + " / " + location + "]"; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Util: small helpers.
+// Stand-in for Minecraft's Util.
 package net.minecraft.util;
 
 import java.util.ArrayList;
@@ -11,21 +11,20 @@ import net.minecraft.resources.Identifier;
 import org.jspecify.annotations.Nullable;
 
 public class Util {
-    public static <T> T make(T object, Consumer<? super T> init) {
-        init.accept(object);
-        return object;
-    }
+	public static <T> T make(T object, Consumer<? super T> init) {
+		init.accept(object);
+		return object;
+	}
 
-    public static String makeDescriptionId(String type, @Nullable Identifier id) {
-        return id == null ? type + ".unregistered_sadface" : id.toLanguageKey(type);
-    }
+	public static String makeDescriptionId(String type, @Nullable Identifier id) {
+		return id == null ? type + ".unregistered_sadface" : id.toLanguageKey(type);
+	}
 
-    // Fisher-Yates over a copy.
-    public static <T> List<T> shuffledCopy(T[] array, RandomSource random) {
-        List<T> list = new ArrayList<>(Arrays.asList(array));
-        for (int i = list.size(); i > 1; i--) {
-            list.set(i - 1, list.set(random.nextInt(i), list.get(i - 1)));
-        }
-        return list;
-    }
+	public static <T> List<T> shuffledCopy(T[] array, RandomSource random) {
+		List<T> list = new ArrayList<>(Arrays.asList(array));
+		for (int i = list.size(); i > 1; i--) {
+			list.set(i - 1, list.set(random.nextInt(i), list.get(i - 1)));
+		}
+		return list;
+	}
 }

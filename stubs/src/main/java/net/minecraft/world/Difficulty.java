@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's Difficulty: the game difficulty.
+// Stand-in for Minecraft's Difficulty.
 package net.minecraft.world;
 
 public enum Difficulty {
-    PEACEFUL, EASY, NORMAL, HARD
+	PEACEFUL, EASY, NORMAL, HARD
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's InteractionResult: the outcome of using an item or block.
+// Stand-in for Minecraft's InteractionResult.
 package net.minecraft.world;
 
 public enum InteractionResult {
-    SUCCESS, CONSUME, FAIL, PASS
+	SUCCESS, CONSUME, FAIL, PASS
 }

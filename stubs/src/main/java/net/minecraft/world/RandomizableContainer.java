@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RandomizableContainer: a container filled from a loot table when first opened.
+// Stand-in for Minecraft's RandomizableContainer.
 package net.minecraft.world;
 
 import net.minecraft.core.BlockPos;
@@ -10,13 +10,12 @@ import net.minecraft.world.level.storage.loot.LootTable;
 import org.jspecify.annotations.Nullable;
 
 public interface RandomizableContainer {
-    @Nullable ResourceKey<LootTable> getLootTable();
+	@Nullable ResourceKey<LootTable> getLootTable();
+	void setLootTable(@Nullable ResourceKey<LootTable> lootTable, long seed);
 
-    void setLootTable(@Nullable ResourceKey<LootTable> lootTable, long seed);
-
-    static void setBlockEntityLootTable(BlockGetter level, RandomSource random, BlockPos pos, ResourceKey<LootTable> lootTable) {
-        if (level.getBlockEntity(pos) instanceof RandomizableContainer container) {
-            container.setLootTable(lootTable, random.nextLong());
-        }
-    }
+	static void setBlockEntityLootTable(BlockGetter level, RandomSource random, BlockPos pos, ResourceKey<LootTable> lootTable) {
+		if (level.getBlockEntity(pos) instanceof RandomizableContainer container) {
+			container.setLootTable(lootTable, random.nextLong());
+		}
+	}
 }

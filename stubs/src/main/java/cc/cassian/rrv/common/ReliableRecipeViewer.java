@@ -1,4 +1,4 @@
-// Stand-in for Reliable Recipe Viewer's main class: its ids and the client start that gathers the mods' recipes.
+// Stand-in for Reliable Recipe Viewer's main class.
 package cc.cassian.rrv.common;
 
 import cc.cassian.rrv.api.ReliableRecipeViewerClientPlugin;
@@ -17,22 +17,20 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Item;
 
 public class ReliableRecipeViewer {
-    public static final Map<Identifier, ReliableClientRecipe> RECIPES = new LinkedHashMap<>();
+	public static final Map<Identifier, ReliableClientRecipe> RECIPES = new LinkedHashMap<>();
+	public static Identifier of(String path) { return Identifier.fromNamespaceAndPath("rrv", path); }
 
-    public static Identifier of(String path) { return Identifier.fromNamespaceAndPath("rrv", path); }
+	public static void initClient() {
+		FabricLoader.getInstance().getEntrypoints("rrv_client", ReliableRecipeViewerClientPlugin.class).forEach(ReliableRecipeViewerClientPlugin::onIntegrationInitialize);
+		List<ReliableClientRecipe> recipes = new ArrayList<>();
+		ItemView.CLIENT_RECIPE_PROVIDERS.forEach(provider -> provider.accept(recipes));
+		recipes.forEach(recipe -> RECIPES.put(recipe.getId(), recipe));
+	}
 
-    // Runs every mod's rrv_client plugins, then collects the recipes of every provider they added.
-    public static void initClient() {
-        FabricLoader.getInstance().getEntrypoints("rrv_client", ReliableRecipeViewerClientPlugin.class).forEach(ReliableRecipeViewerClientPlugin::onIntegrationInitialize);
-        List<ReliableClientRecipe> recipes = new ArrayList<>();
-        ItemView.CLIENT_RECIPE_PROVIDERS.forEach(provider -> provider.accept(recipes));
-        recipes.forEach(recipe -> RECIPES.put(recipe.getId(), recipe));
-    }
+	public static List<ReliableClientRecipe> byIngredient(Item item) { return find(item, ReliableClientRecipe::getIngredients); }
+	public static List<ReliableClientRecipe> byResult(Item item) { return find(item, ReliableClientRecipe::getResults); }
 
-    public static List<ReliableClientRecipe> byIngredient(Item item) { return find(item, ReliableClientRecipe::getIngredients); }
-    public static List<ReliableClientRecipe> byResult(Item item) { return find(item, ReliableClientRecipe::getResults); }
-
-    private static List<ReliableClientRecipe> find(Item item, Function<ReliableClientRecipe, List<SlotContent>> slots) {
-        return RECIPES.values().stream().filter(r -> slots.apply(r).stream().anyMatch(s -> s.contains(item))).toList();
-    }
+	private static List<ReliableClientRecipe> find(Item item, Function<ReliableClientRecipe, List<SlotContent>> slots) {
+		return RECIPES.values().stream().filter(r -> slots.apply(r).stream().anyMatch(s -> s.contains(item))).toList();
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's AnimatableInstanceCache: one animation manager per instance id of an animatable.
+// Stand-in for GeckoLib's AnimatableInstanceCache.
 package com.geckolib.animatable.instance;
 
 import com.geckolib.animatable.GeoAnimatable;
@@ -8,9 +8,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class AnimatableInstanceCache {
-    private final GeoAnimatable animatable;
-    public final Map<Long, AnimatableManager> managers = new HashMap<>();
-
-    public AnimatableInstanceCache(GeoAnimatable animatable) { this.animatable = animatable; }
-    public AnimatableManager getManagerForId(long id) { return managers.computeIfAbsent(id, i -> new AnimatableManager(animatable)); }
+	private final GeoAnimatable animatable;
+	public final Map<Long, AnimatableManager> managers = new HashMap<>();
+	public AnimatableInstanceCache(GeoAnimatable animatable) { this.animatable = animatable; }
+	public AnimatableManager getManagerForId(long id) { return managers.computeIfAbsent(id, i -> new AnimatableManager(animatable)); }
 }

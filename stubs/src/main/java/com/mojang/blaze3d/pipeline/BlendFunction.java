@@ -1,7 +1,7 @@
-// Stand-in for Blaze3D's BlendFunction: how a drawn color is combined with the one behind it.
+// Stand-in for Blaze3D's BlendFunction.
 package com.mojang.blaze3d.pipeline;
 
 public record BlendFunction(String source, String destination) {
-    public static final BlendFunction ADDITIVE = new BlendFunction("one", "one");
-    public static final BlendFunction TRANSLUCENT = new BlendFunction("src_alpha", "one_minus_src_alpha");
+	public static final BlendFunction ADDITIVE = new BlendFunction("one", "one");
+	public static final BlendFunction TRANSLUCENT = new BlendFunction("src_alpha", "one_minus_src_alpha");
 }

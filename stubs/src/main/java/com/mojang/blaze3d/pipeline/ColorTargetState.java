@@ -1,5 +1,4 @@
-// Stand-in for Blaze3D's ColorTargetState: the blending a pipeline writes its color with.
+// Stand-in for Blaze3D's ColorTargetState.
 package com.mojang.blaze3d.pipeline;
 
-public record ColorTargetState(BlendFunction blendFunction) {
-}
+public record ColorTargetState(BlendFunction blendFunction) {}

@@ -1,8 +1,7 @@
-// Stand-in for Trinkets' TrinketSlotAccess: one trinket slot of an entity.
+// Stand-in for Trinkets' TrinketSlotAccess.
 package eu.pb4.trinkets.api;
 
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.LivingEntity;
 
-public record TrinketSlotAccess(LivingEntity entity, Identifier slotId, int index) {
-}
+public record TrinketSlotAccess(LivingEntity entity, Identifier slotId, int index) {}

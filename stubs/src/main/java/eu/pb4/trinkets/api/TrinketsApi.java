@@ -1,4 +1,4 @@
-// Stand-in for Trinkets' API: wearing a trinket applies its modifiers, taking it off removes them.
+// Stand-in for Trinkets' API.
 package eu.pb4.trinkets.api;
 
 import eu.pb4.trinkets.api.callback.TrinketCallback;
@@ -11,25 +11,23 @@ import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.item.ItemStack;
 
 public final class TrinketsApi {
-    // Only an item in the slot's item tag (e.g. trinkets:chest/necklace) is worn; false otherwise.
-    public static boolean equip(ItemStack stack, TrinketSlotAccess slot) {
-        if (!(stack.getItem() instanceof TrinketCallback callback)
-                || !BuiltInRegistries.ITEM.wrapAsHolder(stack.getItem()).is(TagKey.create(Registries.ITEM, slot.slotId()))) return false;
-        callback.forEachTrinketModifier(stack, slot, slot.entity(), slot.slotId(), (attribute, modifier) -> {
-            AttributeInstance instance = slot.entity().getAttribute(attribute);
-            if (instance != null) instance.addOrUpdateTransientModifier(modifier);
-        });
-        return true;
-    }
+	public static boolean equip(ItemStack stack, TrinketSlotAccess slot) {
+		if (!(stack.getItem() instanceof TrinketCallback callback)
+				|| !BuiltInRegistries.ITEM.wrapAsHolder(stack.getItem()).is(TagKey.create(Registries.ITEM, slot.slotId()))) return false;
+		callback.forEachTrinketModifier(stack, slot, slot.entity(), slot.slotId(), (attribute, modifier) -> {
+			AttributeInstance instance = slot.entity().getAttribute(attribute);
+			if (instance != null) instance.addOrUpdateTransientModifier(modifier);
+		});
+		return true;
+	}
 
-    // Health above a lowered maximum is cut down to it.
-    public static void unequip(ItemStack stack, TrinketSlotAccess slot) {
-        if (!(stack.getItem() instanceof TrinketCallback callback)) return;
-        LivingEntity entity = slot.entity();
-        callback.forEachTrinketModifier(stack, slot, entity, slot.slotId(), (attribute, modifier) -> {
-            AttributeInstance instance = entity.getAttribute(attribute);
-            if (instance != null) instance.removeModifier(modifier.id());
-        });
-        entity.setHealth(entity.getHealth());
-    }
+	public static void unequip(ItemStack stack, TrinketSlotAccess slot) {
+		if (!(stack.getItem() instanceof TrinketCallback callback)) return;
+		LivingEntity entity = slot.entity();
+		callback.forEachTrinketModifier(stack, slot, entity, slot.slotId(), (attribute, modifier) -> {
+			AttributeInstance instance = entity.getAttribute(attribute);
+			if (instance != null) instance.removeModifier(modifier.id());
+		});
+		entity.setHealth(entity.getHealth());
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Font: the font text widgets lay their text out with (nothing is drawn here).
+// Stand-in for Minecraft's Font.
 package net.minecraft.client.gui;
 
 public class Font {

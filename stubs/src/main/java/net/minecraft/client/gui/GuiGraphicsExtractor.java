@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphicsExtractor: the target a screen's frame is drawn into (nothing is drawn here).
+// Stand-in for Minecraft's GuiGraphicsExtractor.
 package net.minecraft.client.gui;
 
 public class GuiGraphicsExtractor {

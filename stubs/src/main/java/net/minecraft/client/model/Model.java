@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's Model: a tree of baked parts.
+// Stand-in for Minecraft's Model.
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;
 
 public abstract class Model<S> {
-    public final ModelPart root;
-
-    protected Model(ModelPart root) { this.root = root; }
+	public final ModelPart root;
+	protected Model(ModelPart root) { this.root = root; }
 }

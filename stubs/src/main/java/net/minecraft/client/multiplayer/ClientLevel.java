@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientLevel: the client's world, which also makes, ticks and lists the particles added to it.
+// Stand-in for Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
 
 import java.util.ArrayList;
@@ -12,25 +12,22 @@ import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.level.Level;
 
 public class ClientLevel extends Level {
-    // The living particles of the types that have a registered provider.
-    public final List<Particle> liveParticles = new ArrayList<>();
+	public final List<Particle> liveParticles = new ArrayList<>();
+	public ClientLevel(RegistryAccess registryAccess, int minY, int maxY) { super(registryAccess, true, minY, maxY); }
 
-    public ClientLevel(RegistryAccess registryAccess, int minY, int maxY) { super(registryAccess, true, minY, maxY); }
+	@Override
+	public void addParticle(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) {
+		super.addParticle(options, x, y, z, xd, yd, zd);
+		Particle particle = ParticleFactoryRegistry.getInstance().createParticle(options, this, x, y, z, xd, yd, zd);
+		if (particle != null) liveParticles.add(particle);
+	}
 
-    @Override
-    public void addParticle(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) {
-        super.addParticle(options, x, y, z, xd, yd, zd);
-        Particle particle = ParticleFactoryRegistry.getInstance().createParticle(options, this, x, y, z, xd, yd, zd);
-        if (particle != null) liveParticles.add(particle);
-    }
+	public void tickParticles() {
+		liveParticles.forEach(Particle::tick);
+		liveParticles.removeIf(p -> !p.isAlive());
+	}
 
-    public void tickParticles() {
-        liveParticles.forEach(Particle::tick);
-        liveParticles.removeIf(p -> !p.isAlive());
-    }
-
-    // The quads a frame would draw for the living particles.
-    public List<SingleQuadParticle.Quad> extractParticles(float partialTick) {
-        return liveParticles.stream().filter(p -> p instanceof SingleQuadParticle).map(p -> ((SingleQuadParticle) p).extract(partialTick)).toList();
-    }
+	public List<SingleQuadParticle.Quad> extractParticles(float partialTick) {
+		return liveParticles.stream().filter(p -> p instanceof SingleQuadParticle).map(p -> ((SingleQuadParticle) p).extract(partialTick)).toList();
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleProvider: makes a particle from its options.
+// Stand-in for Minecraft's ParticleProvider.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -7,5 +7,5 @@ import net.minecraft.util.RandomSource;
 
 @FunctionalInterface
 public interface ParticleProvider<T extends ParticleOptions> {
-    Particle createParticle(T options, ClientLevel level, double x, double y, double z, double xd, double yd, double zd, RandomSource random);
+	Particle createParticle(T options, ClientLevel level, double x, double y, double z, double xd, double yd, double zd, RandomSource random);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpriteSet: the sprites a particle type may be drawn with.
+// Stand-in for Minecraft's SpriteSet.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
@@ -6,5 +6,5 @@ import net.minecraft.util.RandomSource;
 
 @FunctionalInterface
 public interface SpriteSet {
-    TextureAtlasSprite get(RandomSource random);
+	TextureAtlasSprite get(RandomSource random);
 }

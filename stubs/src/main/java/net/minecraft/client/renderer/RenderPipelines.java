@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderPipelines: the shared snippets and the list of registered pipelines.
+// Stand-in for Minecraft's RenderPipelines.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.pipeline.BlendFunction;
@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RenderPipelines {
-    public static final List<RenderPipeline> REGISTERED = new ArrayList<>();
-    public static final RenderPipeline.Snippet PARTICLE_SNIPPET = RenderPipeline.builder()
-            .withColorTargetState(new ColorTargetState(BlendFunction.TRANSLUCENT)).buildSnippet();
+	public static final List<RenderPipeline> REGISTERED = new ArrayList<>();
+	public static final RenderPipeline.Snippet PARTICLE_SNIPPET = RenderPipeline.builder()
+			.withColorTargetState(new ColorTargetState(BlendFunction.TRANSLUCENT)).buildSnippet();
 
-    public static RenderPipeline register(RenderPipeline pipeline) { REGISTERED.add(pipeline); return pipeline; }
+	public static RenderPipeline register(RenderPipeline pipeline) { REGISTERED.add(pipeline); return pipeline; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentType: the key of one kind of item component, with its codecs.
+// Stand-in for Minecraft's DataComponentType.
 package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;
@@ -10,52 +10,41 @@ import net.minecraft.network.codec.StreamCodec;
 import org.jspecify.annotations.Nullable;
 
 public final class DataComponentType<T> {
-    private final @Nullable Codec<T> codec;
-    private final @Nullable StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec;
+	private final @Nullable Codec<T> codec;
+	private final @Nullable StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec;
 
-    private DataComponentType(@Nullable Codec<T> codec, @Nullable StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) {
-        this.codec = codec;
-        this.streamCodec = streamCodec;
-    }
+	private DataComponentType(@Nullable Codec<T> codec, @Nullable StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) {
+		this.codec = codec;
+		this.streamCodec = streamCodec;
+	}
 
-    public static <T> Builder<T> builder() {
-        return new Builder<>();
-    }
+	public static <T> Builder<T> builder() { return new Builder<>(); }
+	public @Nullable Codec<T> codec() { return codec; }
 
-    public @Nullable Codec<T> codec() {
-        return codec;
-    }
+	public Codec<T> codecOrThrow() {
+		if (codec == null) throw new IllegalStateException(this + " is not persistent");
+		return codec;
+	}
 
-    public Codec<T> codecOrThrow() {
-        if (codec == null) throw new IllegalStateException(this + " is not persistent");
-        return codec;
-    }
+	public @Nullable StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec() { return streamCodec; }
 
-    public @Nullable StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec() {
-        return streamCodec;
-    }
+	@Override
+	public String toString() { return String.valueOf(BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(this)); }
 
-    @Override
-    public String toString() {
-        return String.valueOf(BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(this));
-    }
+	public static class Builder<T> {
+		private @Nullable Codec<T> codec;
+		private @Nullable StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec;
 
-    public static class Builder<T> {
-        private @Nullable Codec<T> codec;
-        private @Nullable StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec;
+		public Builder<T> persistent(Codec<T> codec) {
+			this.codec = codec;
+			return this;
+		}
 
-        public Builder<T> persistent(Codec<T> codec) {
-            this.codec = codec;
-            return this;
-        }
+		public Builder<T> networkSynchronized(StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) {
+			this.streamCodec = streamCodec;
+			return this;
+		}
 
-        public Builder<T> networkSynchronized(StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) {
-            this.streamCodec = streamCodec;
-            return this;
-        }
-
-        public DataComponentType<T> build() {
-            return new DataComponentType<>(codec, streamCodec);
-        }
-    }
+		public DataComponentType<T> build() { return new DataComponentType<>(codec, streamCodec); }
+	}
 }

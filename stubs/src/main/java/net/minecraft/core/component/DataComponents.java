@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponents: the vanilla item component types, registered under minecraft.
+// Stand-in for Minecraft's DataComponents.
 package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;
@@ -11,15 +11,15 @@ import net.minecraft.world.item.enchantment.Enchantable;
 import net.minecraft.world.item.enchantment.ItemEnchantments;
 
 public class DataComponents {
-    public static final DataComponentType<Integer> MAX_STACK_SIZE = register("max_stack_size", Codec.intRange(1, 99));
-    public static final DataComponentType<Integer> MAX_DAMAGE = register("max_damage", Codec.intRange(1, Integer.MAX_VALUE));
-    public static final DataComponentType<Integer> DAMAGE = register("damage", Codec.intRange(0, Integer.MAX_VALUE));
-    public static final DataComponentType<Rarity> RARITY = register("rarity", Rarity.CODEC);
-    public static final DataComponentType<ItemEnchantments> ENCHANTMENTS = register("enchantments", ItemEnchantments.CODEC);
-    public static final DataComponentType<Enchantable> ENCHANTABLE = register("enchantable", Enchantable.CODEC);
-    public static final DataComponentType<UseCooldown> USE_COOLDOWN = register("use_cooldown", UseCooldown.CODEC);
+	public static final DataComponentType<Integer> MAX_STACK_SIZE = register("max_stack_size", Codec.intRange(1, 99));
+	public static final DataComponentType<Integer> MAX_DAMAGE = register("max_damage", Codec.intRange(1, Integer.MAX_VALUE));
+	public static final DataComponentType<Integer> DAMAGE = register("damage", Codec.intRange(0, Integer.MAX_VALUE));
+	public static final DataComponentType<Rarity> RARITY = register("rarity", Rarity.CODEC);
+	public static final DataComponentType<ItemEnchantments> ENCHANTMENTS = register("enchantments", ItemEnchantments.CODEC);
+	public static final DataComponentType<Enchantable> ENCHANTABLE = register("enchantable", Enchantable.CODEC);
+	public static final DataComponentType<UseCooldown> USE_COOLDOWN = register("use_cooldown", UseCooldown.CODEC);
 
-    private static <T> DataComponentType<T> register(String name, Codec<T> codec) {
-        return Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE, name, DataComponentType.<T>builder().persistent(codec).build());
-    }
+	private static <T> DataComponentType<T> register(String name, Codec<T> codec) {
+		return Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE, name, DataComponentType.<T>builder().persistent(codec).build());
+	}
 }

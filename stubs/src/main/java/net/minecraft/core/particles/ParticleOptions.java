@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's ParticleOptions: what a particle is spawned with.
+// Stand-in for Minecraft's ParticleOptions.
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {
-    ParticleType<?> getType();
+	ParticleType<?> getType();
 }

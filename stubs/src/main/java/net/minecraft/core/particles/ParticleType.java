@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleType: a registered kind of particle with its option codecs.
+// Stand-in for Minecraft's ParticleType.
 package net.minecraft.core.particles;
 
 import com.mojang.serialization.MapCodec;
@@ -7,7 +7,6 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 
 public abstract class ParticleType<T extends ParticleOptions> {
-    public abstract MapCodec<T> codec();
-
-    public abstract StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec();
+	public abstract MapCodec<T> codec();
+	public abstract StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec();
 }

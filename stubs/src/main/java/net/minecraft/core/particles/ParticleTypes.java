@@ -1,15 +1,15 @@
-// Stand-in for Minecraft's ParticleTypes: the vanilla particle types the project names.
+// Stand-in for Minecraft's ParticleTypes.
 package net.minecraft.core.particles;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 
 public class ParticleTypes {
-    public static final SimpleParticleType ELECTRIC_SPARK = register("electric_spark");
-    public static final SimpleParticleType BUBBLE = register("bubble");
-    public static final SimpleParticleType EXPLOSION = register("explosion");
+	public static final SimpleParticleType ELECTRIC_SPARK = register("electric_spark");
+	public static final SimpleParticleType BUBBLE = register("bubble");
+	public static final SimpleParticleType EXPLOSION = register("explosion");
 
-    private static SimpleParticleType register(String name) {
-        return Registry.register(BuiltInRegistries.PARTICLE_TYPE, name, new SimpleParticleType());
-    }
+	private static SimpleParticleType register(String name) {
+		return Registry.register(BuiltInRegistries.PARTICLE_TYPE, name, new SimpleParticleType());
+	}
 }

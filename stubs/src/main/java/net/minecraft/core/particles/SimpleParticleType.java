@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleParticleType: a particle type that is its own option.
+// Stand-in for Minecraft's SimpleParticleType.
 package net.minecraft.core.particles;
 
 import com.mojang.serialization.MapCodec;
@@ -7,18 +7,12 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
-    @Override
-    public SimpleParticleType getType() {
-        return this;
-    }
+	@Override
+	public SimpleParticleType getType() { return this; }
 
-    @Override
-    public MapCodec<SimpleParticleType> codec() {
-        return MapCodec.unit(this);
-    }
+	@Override
+	public MapCodec<SimpleParticleType> codec() { return MapCodec.unit(this); }
 
-    @Override
-    public StreamCodec<? super RegistryFriendlyByteBuf, SimpleParticleType> streamCodec() {
-        return StreamCodec.unit(this);
-    }
+	@Override
+	public StreamCodec<? super RegistryFriendlyByteBuf, SimpleParticleType> streamCodec() { return StreamCodec.unit(this); }
 }

@@ -1,20 +1,17 @@
-// Stand-in for Minecraft's RecipeCategory: where a recipe's advancement lives and which recipe book tab shows it.
+// Stand-in for Minecraft's RecipeCategory.
 package net.minecraft.data.recipes;
 
 public enum RecipeCategory {
-    BUILDING_BLOCKS("building_blocks", "building"),
-    COMBAT("combat", "equipment"),
-    MISC("misc", "misc");
+	BUILDING_BLOCKS("building_blocks", "building"),
+	COMBAT("combat", "equipment"),
+	MISC("misc", "misc");
+	private final String folderName;
+	final String bookCategory;
 
-    private final String folderName;
-    final String bookCategory;
+	RecipeCategory(String folderName, String bookCategory) {
+		this.folderName = folderName;
+		this.bookCategory = bookCategory;
+	}
 
-    RecipeCategory(String folderName, String bookCategory) {
-        this.folderName = folderName;
-        this.bookCategory = bookCategory;
-    }
-
-    public String getFolderName() {
-        return folderName;
-    }
+	public String getFolderName() { return folderName; }
 }

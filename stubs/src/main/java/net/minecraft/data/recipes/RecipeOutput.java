@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeOutput: receives each finished recipe with the advancement that unlocks it.
+// Stand-in for Minecraft's RecipeOutput.
 package net.minecraft.data.recipes;
 
 import net.minecraft.advancements.Advancement;
@@ -9,7 +9,6 @@ import net.minecraft.world.item.crafting.Recipe;
 import org.jspecify.annotations.Nullable;
 
 public interface RecipeOutput {
-    void accept(ResourceKey<Recipe<?>> key, Recipe<?> recipe, @Nullable AdvancementHolder advancement);
-
-    Advancement.Builder advancement();
+	void accept(ResourceKey<Recipe<?>> key, Recipe<?> recipe, @Nullable AdvancementHolder advancement);
+	Advancement.Builder advancement();
 }

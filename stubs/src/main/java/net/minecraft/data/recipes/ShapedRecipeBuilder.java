@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ShapedRecipeBuilder: builds a shaped crafting recipe from pattern rows and symbol keys.
+// Stand-in for Minecraft's ShapedRecipeBuilder.
 package net.minecraft.data.recipes;
 
 import java.util.ArrayList;
@@ -12,29 +12,26 @@ import net.minecraft.world.item.crafting.ShapedRecipe;
 import net.minecraft.world.level.ItemLike;
 
 public class ShapedRecipeBuilder extends RecipeBuilder {
-    private final List<String> rows = new ArrayList<>();
-    private final Map<Character, Ingredient> key = new LinkedHashMap<>();
+	private final List<String> rows = new ArrayList<>();
+	private final Map<Character, Ingredient> key = new LinkedHashMap<>();
+	private ShapedRecipeBuilder(RecipeCategory category, ItemLike result, int count) { super(category, result, count); }
 
-    private ShapedRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
-        super(category, result, count);
-    }
+	public static ShapedRecipeBuilder shaped(RecipeCategory category, ItemLike result, int count) {
+		return new ShapedRecipeBuilder(category, result, count);
+	}
 
-    public static ShapedRecipeBuilder shaped(RecipeCategory category, ItemLike result, int count) {
-        return new ShapedRecipeBuilder(category, result, count);
-    }
+	public ShapedRecipeBuilder define(char symbol, ItemLike item) {
+		key.put(symbol, Ingredient.of(item));
+		return this;
+	}
 
-    public ShapedRecipeBuilder define(char symbol, ItemLike item) {
-        key.put(symbol, Ingredient.of(item));
-        return this;
-    }
+	public ShapedRecipeBuilder pattern(String row) {
+		rows.add(row);
+		return this;
+	}
 
-    public ShapedRecipeBuilder pattern(String row) {
-        rows.add(row);
-        return this;
-    }
-
-    @Override
-    protected Recipe<?> build() {
-        return new ShapedRecipe(group, category.bookCategory, List.copyOf(rows), new LinkedHashMap<>(key), result, count);
-    }
+	@Override
+	protected Recipe<?> build() {
+		return new ShapedRecipe(group, category.bookCategory, List.copyOf(rows), new LinkedHashMap<>(key), result, count);
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SingleItemRecipeBuilder: builds a stonecutting recipe.
+// Stand-in for Minecraft's SingleItemRecipeBuilder.
 package net.minecraft.data.recipes;
 
 import net.minecraft.world.item.crafting.Ingredient;
@@ -7,19 +7,17 @@ import net.minecraft.world.item.crafting.StonecutterRecipe;
 import net.minecraft.world.level.ItemLike;
 
 public class SingleItemRecipeBuilder extends RecipeBuilder {
-    private final Ingredient ingredient;
+	private final Ingredient ingredient;
 
-    private SingleItemRecipeBuilder(RecipeCategory category, Ingredient ingredient, ItemLike result, int count) {
-        super(category, result, count);
-        this.ingredient = ingredient;
-    }
+	private SingleItemRecipeBuilder(RecipeCategory category, Ingredient ingredient, ItemLike result, int count) {
+		super(category, result, count);
+		this.ingredient = ingredient;
+	}
 
-    public static SingleItemRecipeBuilder stonecutting(Ingredient ingredient, RecipeCategory category, ItemLike result, int count) {
-        return new SingleItemRecipeBuilder(category, ingredient, result, count);
-    }
+	public static SingleItemRecipeBuilder stonecutting(Ingredient ingredient, RecipeCategory category, ItemLike result, int count) {
+		return new SingleItemRecipeBuilder(category, ingredient, result, count);
+	}
 
-    @Override
-    protected Recipe<?> build() {
-        return new StonecutterRecipe(group, ingredient, result, count);
-    }
+	@Override
+	protected Recipe<?> build() { return new StonecutterRecipe(group, ingredient, result, count); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagAppender: adds elements (E, turned into ids) and tags of T to a TagBuilder.
+// Stand-in for Minecraft's TagAppender.
 package net.minecraft.data.tags;
 
 import java.util.function.Function;
@@ -9,37 +9,35 @@ import net.minecraft.tags.TagEntry;
 import net.minecraft.tags.TagKey;
 
 public interface TagAppender<E, T> {
-    TagAppender<E, T> add(E element);
+	TagAppender<E, T> add(E element);
+	TagAppender<E, T> addOptionalTag(TagKey<T> tag);
+	TagAppender<E, T> removeTag(TagKey<T> tag);
 
-    TagAppender<E, T> addOptionalTag(TagKey<T> tag);
+	@SuppressWarnings("unchecked")
+	default TagAppender<E, T> add(E... elements) {
+		for (E element : elements) add(element);
+		return this;
+	}
 
-    TagAppender<E, T> removeTag(TagKey<T> tag);
+	static <E, T> TagAppender<E, T> forBuilder(TagBuilder builder, Function<E, Identifier> toId) {
+		return new TagAppender<>() {
+			@Override
+			public TagAppender<E, T> add(E element) {
+				builder.add(TagEntry.element(toId.apply(element)));
+				return this;
+			}
 
-    @SuppressWarnings("unchecked")
-    default TagAppender<E, T> add(E... elements) {
-        for (E element : elements) add(element);
-        return this;
-    }
+			@Override
+			public TagAppender<E, T> addOptionalTag(TagKey<T> tag) {
+				builder.add(TagEntry.optionalTag(tag.location()));
+				return this;
+			}
 
-    static <E, T> TagAppender<E, T> forBuilder(TagBuilder builder, Function<E, Identifier> toId) {
-        return new TagAppender<>() {
-            @Override
-            public TagAppender<E, T> add(E element) {
-                builder.add(TagEntry.element(toId.apply(element)));
-                return this;
-            }
-
-            @Override
-            public TagAppender<E, T> addOptionalTag(TagKey<T> tag) {
-                builder.add(TagEntry.optionalTag(tag.location()));
-                return this;
-            }
-
-            @Override
-            public TagAppender<E, T> removeTag(TagKey<T> tag) {
-                builder.remove(TagEntry.tag(tag.location()));
-                return this;
-            }
-        };
-    }
+			@Override
+			public TagAppender<E, T> removeTag(TagKey<T> tag) {
+				builder.remove(TagEntry.tag(tag.location()));
+				return this;
+			}
+		};
+	}
 }

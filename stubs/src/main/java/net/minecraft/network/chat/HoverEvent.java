@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's HoverEvent: what a Component shows when hovered.
+// Stand-in for Minecraft's HoverEvent.
 package net.minecraft.network.chat;
 
 public sealed interface HoverEvent {
-    record ShowText(Component value) implements HoverEvent {
-    }
+	record ShowText(Component value) implements HoverEvent {
+	}
 }

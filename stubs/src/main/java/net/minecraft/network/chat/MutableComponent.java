@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableComponent: a Component that can be styled and appended to.
+// Stand-in for Minecraft's MutableComponent.
 package net.minecraft.network.chat;
 
 import java.util.ArrayList;
@@ -13,70 +13,64 @@ import net.minecraft.locale.Language;
 import org.jspecify.annotations.Nullable;
 
 public class MutableComponent implements Component {
-    private final @Nullable String text;
-    private final @Nullable String key;
-    private final Object[] args;
-    private final List<Component> siblings = new ArrayList<>();
-    private Style style = Style.EMPTY;
+	private final @Nullable String text;
+	private final @Nullable String key;
+	private final Object[] args;
+	private final List<Component> siblings = new ArrayList<>();
+	private Style style = Style.EMPTY;
 
-    MutableComponent(@Nullable String text, @Nullable String key, Object[] args) {
-        this.text = text;
-        this.key = key;
-        this.args = args;
-    }
+	MutableComponent(@Nullable String text, @Nullable String key, Object[] args) {
+		this.text = text;
+		this.key = key;
+		this.args = args;
+	}
 
-    public MutableComponent append(Component sibling) {
-        siblings.add(sibling);
-        return this;
-    }
+	public MutableComponent append(Component sibling) {
+		siblings.add(sibling);
+		return this;
+	}
 
-    public MutableComponent withStyle(UnaryOperator<Style> op) {
-        style = op.apply(style);
-        return this;
-    }
+	public MutableComponent withStyle(UnaryOperator<Style> op) {
+		style = op.apply(style);
+		return this;
+	}
 
-    @Override
-    public Style getStyle() {
-        return style;
-    }
+	@Override
+	public Style getStyle() { return style; }
 
-    @Override
-    public List<Component> getSiblings() {
-        return siblings;
-    }
+	@Override
+	public List<Component> getSiblings() { return siblings; }
 
-    @Override
-    public String getString() {
-        StringBuilder out = new StringBuilder();
-        if (text != null) {
-            out.append(text);
-        } else {
-            Object[] shown = Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray();
-            String pattern = Language.getInstance().getOrDefault(key);
-            try {
-                out.append(String.format(pattern, shown));
-            } catch (IllegalFormatException e) {
-                out.append(pattern);
-            }
-        }
-        siblings.forEach(s -> out.append(s.getString()));
-        return out.toString();
-    }
+	@Override
+	public String getString() {
+		StringBuilder out = new StringBuilder();
+		if (text != null) {
+			out.append(text);
+		} else {
+			Object[] shown = Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray();
+			String pattern = Language.getInstance().getOrDefault(key);
+			try {
+				out.append(String.format(pattern, shown));
+			} catch (IllegalFormatException e) {
+				out.append(pattern);
+			}
+		}
+		siblings.forEach(s -> out.append(s.getString()));
+		return out.toString();
+	}
 
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof MutableComponent c && Objects.equals(text, c.text) && Objects.equals(key, c.key)
-                && Arrays.equals(args, c.args) && siblings.equals(c.siblings) && style.equals(c.style);
-    }
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof MutableComponent c && Objects.equals(text, c.text) && Objects.equals(key, c.key)
+				&& Arrays.equals(args, c.args) && siblings.equals(c.siblings) && style.equals(c.style);
+	}
 
-    @Override
-    public int hashCode() {
-        return Objects.hash(text, key, Arrays.hashCode(args), siblings, style);
-    }
+	@Override
+	public int hashCode() { return Objects.hash(text, key, Arrays.hashCode(args), siblings, style); }
 
-    @Override
-    public String toString() {
-        return text != null ? "literal{" + text + "}" : "translation{" + key + ", " + Arrays.toString(args) + "}"
-                + (siblings.isEmpty() ? "" : siblings);
-    }
+	@Override
+	public String toString() {
+		return text != null ? "literal{" + text + "}" : "translation{" + key + ", " + Arrays.toString(args) + "}"
+				+ (siblings.isEmpty() ? "" : siblings);
+	}
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's EntityDataAccessor: the key of one synced entity value.
+// Stand-in for Minecraft's EntityDataAccessor.
 package net.minecraft.network.syncher;
 
-public record EntityDataAccessor<T>(int id) {
-}
+public record EntityDataAccessor<T>(int id) {}

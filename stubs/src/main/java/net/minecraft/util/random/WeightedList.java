@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WeightedList: entries with integer weights.
+// Stand-in for Minecraft's WeightedList.
 package net.minecraft.util.random;
 
 import java.util.ArrayList;
@@ -8,41 +8,29 @@ import java.util.Optional;
 import net.minecraft.util.RandomSource;
 
 public final class WeightedList<E> {
-    private final List<Weighted<E>> entries;
+	private final List<Weighted<E>> entries;
+	private WeightedList(List<Weighted<E>> entries) { this.entries = List.copyOf(entries); }
+	public static <E> Builder<E> builder() { return new Builder<>(); }
 
-    private WeightedList(List<Weighted<E>> entries) {
-        this.entries = List.copyOf(entries);
-    }
+	public Optional<E> getRandom(RandomSource random) {
+		return WeightedRandom.getRandomItem(random, entries, Weighted::weight).map(Weighted::value);
+	}
 
-    public static <E> Builder<E> builder() {
-        return new Builder<>();
-    }
+	public E getRandomOrThrow(RandomSource random) {
+		return getRandom(random).orElseThrow(() -> new IllegalStateException("Empty weighted list"));
+	}
 
-    public Optional<E> getRandom(RandomSource random) {
-        return WeightedRandom.getRandomItem(random, entries, Weighted::weight).map(Weighted::value);
-    }
+	public record Weighted<E>(E value, int weight) {}
 
-    public E getRandomOrThrow(RandomSource random) {
-        return getRandom(random).orElseThrow(() -> new IllegalStateException("Empty weighted list"));
-    }
+	public static final class Builder<E> {
+		private final List<Weighted<E>> entries = new ArrayList<>();
+		public Builder<E> add(E value) { return add(value, 1); }
 
-    public record Weighted<E>(E value, int weight) {
-    }
+		public Builder<E> add(E value, int weight) {
+			entries.add(new Weighted<>(value, weight));
+			return this;
+		}
 
-    public static final class Builder<E> {
-        private final List<Weighted<E>> entries = new ArrayList<>();
-
-        public Builder<E> add(E value) {
-            return add(value, 1);
-        }
-
-        public Builder<E> add(E value, int weight) {
-            entries.add(new Weighted<>(value, weight));
-            return this;
-        }
-
-        public WeightedList<E> build() {
-            return new WeightedList<>(entries);
-        }
-    }
+		public WeightedList<E> build() { return new WeightedList<>(entries); }
+	}
 }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's BackgroundMusic: the music an environment plays.
+// Stand-in for Minecraft's BackgroundMusic.
 package net.minecraft.world.attribute;
 
 import net.minecraft.sounds.SoundEvent;
 
-public record BackgroundMusic(SoundEvent sound) {
-}
+public record BackgroundMusic(SoundEvent sound) {}

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's EnvironmentAttributes: the vanilla environment attributes the project sets.
+// Stand-in for Minecraft's EnvironmentAttributes.
 package net.minecraft.world.attribute;
 
 import net.minecraft.resources.Identifier;
 
 public class EnvironmentAttributes {
-    public static final EnvironmentAttribute<BackgroundMusic> BACKGROUND_MUSIC = new EnvironmentAttribute<>(Identifier.withDefaultNamespace("audio/background_music"), null);
-    public static final EnvironmentAttribute<Boolean> SNOW_GOLEM_MELTS = new EnvironmentAttribute<>(Identifier.withDefaultNamespace("gameplay/snow_golem_melts"), false);
+	public static final EnvironmentAttribute<BackgroundMusic> BACKGROUND_MUSIC = new EnvironmentAttribute<>(Identifier.withDefaultNamespace("audio/background_music"), null);
+	public static final EnvironmentAttribute<Boolean> SNOW_GOLEM_MELTS = new EnvironmentAttribute<>(Identifier.withDefaultNamespace("gameplay/snow_golem_melts"), false);
 }

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's DamageEffects: the feedback a kind of damage gives.
+// Stand-in for Minecraft's DamageEffects.
 package net.minecraft.world.damagesource;
 
 import com.mojang.serialization.Codec;
 
 public enum DamageEffects {
-    HURT, THORNS, DROWNING, BURNING, POKING, FREEZING;
-
-    public static final Codec<DamageEffects> CODEC = Codec.STRING.xmap(s -> valueOf(s.toUpperCase()), e -> e.name().toLowerCase());
+	HURT, THORNS, DROWNING, BURNING, POKING, FREEZING;
+	public static final Codec<DamageEffects> CODEC = Codec.STRING.xmap(s -> valueOf(s.toUpperCase()), e -> e.name().toLowerCase());
 }

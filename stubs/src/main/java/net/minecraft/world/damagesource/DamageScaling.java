@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's DamageScaling: whether damage grows with difficulty.
+// Stand-in for Minecraft's DamageScaling.
 package net.minecraft.world.damagesource;
 
 import com.mojang.serialization.Codec;
 
 public enum DamageScaling {
-    NEVER, WHEN_CAUSED_BY_LIVING_NON_PLAYER, ALWAYS;
-
-    public static final Codec<DamageScaling> CODEC = Codec.STRING.xmap(s -> valueOf(s.toUpperCase()), e -> e.name().toLowerCase());
+	NEVER, WHEN_CAUSED_BY_LIVING_NON_PLAYER, ALWAYS;
+	public static final Codec<DamageScaling> CODEC = Codec.STRING.xmap(s -> valueOf(s.toUpperCase()), e -> e.name().toLowerCase());
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSource: one instance of damage, its type and who dealt it.
+// Stand-in for Minecraft's DamageSource.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.Holder;
@@ -9,56 +9,26 @@ import net.minecraft.world.entity.Entity;
 import org.jspecify.annotations.Nullable;
 
 public class DamageSource {
-    private final Holder<DamageType> type;
-    private final @Nullable Entity directEntity;
-    private final @Nullable Entity causingEntity;
+	private final Holder<DamageType> type;
+	private final @Nullable Entity directEntity;
+	private final @Nullable Entity causingEntity;
 
-    public DamageSource(Holder<DamageType> type, @Nullable Entity directEntity, @Nullable Entity causingEntity) {
-        this.type = type;
-        this.directEntity = directEntity;
-        this.causingEntity = causingEntity;
-    }
+	public DamageSource(Holder<DamageType> type, @Nullable Entity directEntity, @Nullable Entity causingEntity) {
+		this.type = type;
+		this.directEntity = directEntity;
+		this.causingEntity = causingEntity;
+	}
 
-    public DamageSource(Holder<DamageType> type, @Nullable Entity entity) {
-        this(type, entity, entity);
-    }
+	public DamageSource(Holder<DamageType> type, @Nullable Entity entity) { this(type, entity, entity); }
+	public DamageSource(Holder<DamageType> type) { this(type, null, null); }
+	public DamageType type() { return type.value(); }
+	public Holder<DamageType> typeHolder() { return type; }
+	public String getMsgId() { return type().msgId(); }
+	public @Nullable Entity getEntity() { return causingEntity; }
+	public @Nullable Entity getDirectEntity() { return directEntity; }
+	public boolean is(TagKey<DamageType> tag) { return type.is(tag); }
+	public boolean is(ResourceKey<DamageType> key) { return type.is(key); }
 
-    public DamageSource(Holder<DamageType> type) {
-        this(type, null, null);
-    }
-
-    public DamageType type() {
-        return type.value();
-    }
-
-    public Holder<DamageType> typeHolder() {
-        return type;
-    }
-
-    public String getMsgId() {
-        return type().msgId();
-    }
-
-    // The entity responsible, e.g. a shooter.
-    public @Nullable Entity getEntity() {
-        return causingEntity;
-    }
-
-    // The entity that struck, e.g. a projectile.
-    public @Nullable Entity getDirectEntity() {
-        return directEntity;
-    }
-
-    public boolean is(TagKey<DamageType> tag) {
-        return type.is(tag);
-    }
-
-    public boolean is(ResourceKey<DamageType> key) {
-        return type.is(key);
-    }
-
-    @Override
-    public String toString() {
-        return "DamageSource (" + getMsgId() + ")";
-    }
+	@Override
+	public String toString() { return "DamageSource (" + getMsgId() + ")"; }
 }

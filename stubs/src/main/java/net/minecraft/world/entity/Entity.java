@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: position, motion, rotation, id and saved data of a thing in a Level.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import com.mojang.serialization.Codec;
@@ -26,280 +26,148 @@ import net.minecraft.world.phys.Vec3;
 import org.jspecify.annotations.Nullable;
 
 public abstract class Entity {
-    private static int nextId;
-    private static final Codec<List<Double>> DOUBLES = Codec.DOUBLE.listOf();
-    private final EntityType<?> type;
-    private final Level level;
-    private final int id = ++nextId;
-    protected final RandomSource random = RandomSource.create();
-    protected final SynchedEntityData entityData;
-    private UUID uuid = UUID.randomUUID();
-    private Vec3 position = Vec3.ZERO;
-    private Vec3 deltaMovement = Vec3.ZERO;
-    private AABB bb;
-    private float yRot;
-    private float xRot;
-    public float yRotO;
-    public float xRotO;
-    public double xo;
-    public double yo;
-    public double zo;
-    private boolean onGround;
-    private boolean removed;
-    private boolean glowing;
-    public int tickCount;
-    public boolean needsSync;
-    public @Nullable String team;
+	private static int nextId;
+	private static final Codec<List<Double>> DOUBLES = Codec.DOUBLE.listOf();
+	private final EntityType<?> type;
+	private final Level level;
+	private final int id = ++nextId;
+	protected final RandomSource random = RandomSource.create();
+	protected final SynchedEntityData entityData;
+	private UUID uuid = UUID.randomUUID();
+	private Vec3 position = Vec3.ZERO;
+	private Vec3 deltaMovement = Vec3.ZERO;
+	private AABB bb;
+	private float yRot;
+	private float xRot;
+	public float yRotO;
+	public float xRotO;
+	public double xo;
+	public double yo;
+	public double zo;
+	private boolean onGround;
+	private boolean removed;
+	private boolean glowing;
+	public int tickCount;
+	public boolean needsSync;
+	public @Nullable String team;
 
-    public Entity(EntityType<?> type, Level level) {
-        this.type = type;
-        this.level = level;
-        SynchedEntityData.Builder builder = new SynchedEntityData.Builder(this);
-        defineSynchedData(builder);
-        entityData = builder.build();
-        setPos(0, 0, 0);
-    }
+	public Entity(EntityType<?> type, Level level) {
+		this.type = type;
+		this.level = level;
+		SynchedEntityData.Builder builder = new SynchedEntityData.Builder(this);
+		defineSynchedData(builder);
+		entityData = builder.build();
+		setPos(0, 0, 0);
+	}
 
-    protected abstract void defineSynchedData(SynchedEntityData.Builder builder);
+	protected abstract void defineSynchedData(SynchedEntityData.Builder builder);
+	public EntityType<?> getType() { return type; }
+	public int getId() { return id; }
+	public Level level() { return level; }
+	public SynchedEntityData getEntityData() { return entityData; }
+	public UUID getUUID() { return uuid; }
+	public void setUUID(UUID uuid) { this.uuid = uuid; }
+	public Vec3 position() { return position; }
+	public double getX() { return position.x; }
+	public double getY() { return position.y; }
+	public double getZ() { return position.z; }
+	public double getY(double scale) { return position.y + type.getHeight() * scale; }
+	public double getEyeY() { return position.y + type.getEyeHeight(); }
+	public BlockPos blockPosition() { return BlockPos.containing(position); }
 
-    public EntityType<?> getType() {
-        return type;
-    }
+	public void setPos(double x, double y, double z) {
+		position = new Vec3(x, y, z);
+		float w = type.getWidth() / 2;
+		bb = new AABB(x - w, y, z - w, x + w, y + type.getHeight(), z + w);
+	}
 
-    public int getId() {
-        return id;
-    }
+	public void setPos(Vec3 pos) { setPos(pos.x, pos.y, pos.z); }
+	public AABB getBoundingBox() { return bb; }
+	public Vec3 getDeltaMovement() { return deltaMovement; }
+	public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
+	public void setDeltaMovement(double x, double y, double z) { setDeltaMovement(new Vec3(x, y, z)); }
+	public float getYRot() { return yRot; }
+	public float getXRot() { return xRot; }
+	public void setYRot(float yRot) { this.yRot = yRot; }
+	public void setXRot(float xRot) { this.xRot = xRot; }
+	public float getYRot(float partialTick) { return yRotO + (yRot - yRotO) * partialTick; }
+	public float getXRot(float partialTick) { return xRotO + (xRot - xRotO) * partialTick; }
 
-    public Level level() {
-        return level;
-    }
+	public void setOldPosAndRot() {
+		xo = getX();
+		yo = getY();
+		zo = getZ();
+		yRotO = yRot;
+		xRotO = xRot;
+	}
 
-    public SynchedEntityData getEntityData() {
-        return entityData;
-    }
+	public boolean onGround() { return onGround; }
+	public void setOnGround(boolean onGround) { this.onGround = onGround; }
+	public void discard() { removed = true; }
+	public boolean isRemoved() { return removed; }
+	public boolean isAlive() { return !removed; }
+	public @Nullable ItemStack getWeaponItem() { return null; }
+	public boolean isPickable() { return false; }
+	public boolean isSpectator() { return false; }
+	public boolean isCurrentlyGlowing() { return glowing; }
+	public void setGlowingTag(boolean glowing) { this.glowing = glowing; }
+	public boolean isInWater() { return level.getFluidState(blockPosition()).is(Fluids.WATER); }
+	public boolean isAlliedTo(Entity other) { return team != null && team.equals(other.team); }
+	public double distanceToSqr(Vec3 pos) { return position.distanceToSqr(pos); }
+	public double distanceToSqr(Entity other) { return distanceToSqr(other.position); }
+	public SoundSource getSoundSource() { return SoundSource.NEUTRAL; }
+	public void playSound(SoundEvent sound) { playSound(sound, 1, 1); }
 
-    public UUID getUUID() {
-        return uuid;
-    }
+	public void playSound(SoundEvent sound, float volume, float pitch) {
+		level.playSound(null, getX(), getY(), getZ(), sound, getSoundSource(), volume, pitch);
+	}
 
-    public void setUUID(UUID uuid) {
-        this.uuid = uuid;
-    }
+	public @Nullable ItemEntity spawnAtLocation(ServerLevel level, ItemLike item) { return spawnAtLocation(level, new ItemStack(item), 0); }
 
-    public Vec3 position() {
-        return position;
-    }
+	public @Nullable ItemEntity spawnAtLocation(ServerLevel level, ItemStack stack, float yOffset) {
+		if (stack.isEmpty()) return null;
+		ItemEntity drop = new ItemEntity(level, getX(), getY() + yOffset, getZ(), stack);
+		level.addFreshEntity(drop);
+		return drop;
+	}
 
-    public double getX() {
-        return position.x;
-    }
+	public void applyEffectsFromBlocks() {
+		for (int x = (int) Math.floor(bb.minX); x <= (int) Math.floor(bb.maxX); x++)
+			for (int y = (int) Math.floor(bb.minY); y <= (int) Math.floor(bb.maxY); y++)
+				for (int z = (int) Math.floor(bb.minZ); z <= (int) Math.floor(bb.maxZ); z++) {
+					BlockPos pos = new BlockPos(x, y, z);
+					level.getBlockState(pos).entityInside(level, pos, this);
+				}
+	}
 
-    public double getY() {
-        return position.y;
-    }
+	public void tick() { tickCount++; }
+	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { return false; }
 
-    public double getZ() {
-        return position.z;
-    }
+	public void saveWithoutId(ValueOutput out) {
+		out.store("Pos", DOUBLES, List.of(getX(), getY(), getZ()));
+		out.store("Motion", DOUBLES, List.of(deltaMovement.x, deltaMovement.y, deltaMovement.z));
+		out.store("Rotation", DOUBLES, List.of((double) yRot, (double) xRot));
+		out.putString("UUID", uuid.toString());
+		addAdditionalSaveData(out);
+	}
 
-    // The height at the given fraction of the entity's height.
-    public double getY(double scale) {
-        return position.y + type.getHeight() * scale;
-    }
+	public void load(ValueInput in) {
+		in.read("Pos", DOUBLES).ifPresent(p -> setPos(p.get(0), p.get(1), p.get(2)));
+		in.read("Motion", DOUBLES).ifPresent(m -> setDeltaMovement(m.get(0), m.get(1), m.get(2)));
+		in.read("Rotation", DOUBLES).ifPresent(r -> {
+			setYRot(r.get(0).floatValue());
+			setXRot(r.get(1).floatValue());
+		});
+		in.getString("UUID").map(UUID::fromString).ifPresent(this::setUUID);
+		readAdditionalSaveData(in);
+	}
 
-    public double getEyeY() {
-        return position.y + type.getEyeHeight();
-    }
+	protected void addAdditionalSaveData(ValueOutput out) {}
+	protected void readAdditionalSaveData(ValueInput in) {}
 
-    public BlockPos blockPosition() {
-        return BlockPos.containing(position);
-    }
-
-    public void setPos(double x, double y, double z) {
-        position = new Vec3(x, y, z);
-        float w = type.getWidth() / 2;
-        bb = new AABB(x - w, y, z - w, x + w, y + type.getHeight(), z + w);
-    }
-
-    public void setPos(Vec3 pos) {
-        setPos(pos.x, pos.y, pos.z);
-    }
-
-    public AABB getBoundingBox() {
-        return bb;
-    }
-
-    public Vec3 getDeltaMovement() {
-        return deltaMovement;
-    }
-
-    public void setDeltaMovement(Vec3 motion) {
-        deltaMovement = motion;
-    }
-
-    public void setDeltaMovement(double x, double y, double z) {
-        setDeltaMovement(new Vec3(x, y, z));
-    }
-
-    public float getYRot() {
-        return yRot;
-    }
-
-    public float getXRot() {
-        return xRot;
-    }
-
-    public void setYRot(float yRot) {
-        this.yRot = yRot;
-    }
-
-    public void setXRot(float xRot) {
-        this.xRot = xRot;
-    }
-
-    // Between last tick's rotation and this one.
-    public float getYRot(float partialTick) {
-        return yRotO + (yRot - yRotO) * partialTick;
-    }
-
-    public float getXRot(float partialTick) {
-        return xRotO + (xRot - xRotO) * partialTick;
-    }
-
-    public void setOldPosAndRot() {
-        xo = getX();
-        yo = getY();
-        zo = getZ();
-        yRotO = yRot;
-        xRotO = xRot;
-    }
-
-    public boolean onGround() {
-        return onGround;
-    }
-
-    public void setOnGround(boolean onGround) {
-        this.onGround = onGround;
-    }
-
-    public void discard() {
-        removed = true;
-    }
-
-    public boolean isRemoved() {
-        return removed;
-    }
-
-    public boolean isAlive() {
-        return !removed;
-    }
-
-    // The item this entity was fired from or strikes with; none by default.
-    public @Nullable ItemStack getWeaponItem() { return null; }
-
-    public boolean isPickable() {
-        return false;
-    }
-
-    public boolean isSpectator() {
-        return false;
-    }
-
-    public boolean isCurrentlyGlowing() {
-        return glowing;
-    }
-
-    public void setGlowingTag(boolean glowing) {
-        this.glowing = glowing;
-    }
-
-    public boolean isInWater() {
-        return level.getFluidState(blockPosition()).is(Fluids.WATER);
-    }
-
-    public boolean isAlliedTo(Entity other) {
-        return team != null && team.equals(other.team);
-    }
-
-    public double distanceToSqr(Vec3 pos) {
-        return position.distanceToSqr(pos);
-    }
-
-    public double distanceToSqr(Entity other) {
-        return distanceToSqr(other.position);
-    }
-
-    public SoundSource getSoundSource() {
-        return SoundSource.NEUTRAL;
-    }
-
-    public void playSound(SoundEvent sound) {
-        playSound(sound, 1, 1);
-    }
-
-    public void playSound(SoundEvent sound, float volume, float pitch) {
-        level.playSound(null, getX(), getY(), getZ(), sound, getSoundSource(), volume, pitch);
-    }
-
-    public @Nullable ItemEntity spawnAtLocation(ServerLevel level, ItemLike item) {
-        return spawnAtLocation(level, new ItemStack(item), 0);
-    }
-
-    public @Nullable ItemEntity spawnAtLocation(ServerLevel level, ItemStack stack, float yOffset) {
-        if (stack.isEmpty()) return null;
-        ItemEntity drop = new ItemEntity(level, getX(), getY() + yOffset, getZ(), stack);
-        level.addFreshEntity(drop);
-        return drop;
-    }
-
-    // Lets every block the bounding box touches act on this entity.
-    public void applyEffectsFromBlocks() {
-        for (int x = (int) Math.floor(bb.minX); x <= (int) Math.floor(bb.maxX); x++)
-            for (int y = (int) Math.floor(bb.minY); y <= (int) Math.floor(bb.maxY); y++)
-                for (int z = (int) Math.floor(bb.minZ); z <= (int) Math.floor(bb.maxZ); z++) {
-                    BlockPos pos = new BlockPos(x, y, z);
-                    level.getBlockState(pos).entityInside(level, pos, this);
-                }
-    }
-
-    public void tick() {
-        tickCount++;
-    }
-
-    // Non-living entities take no damage.
-    public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
-        return false;
-    }
-
-    public void saveWithoutId(ValueOutput out) {
-        out.store("Pos", DOUBLES, List.of(getX(), getY(), getZ()));
-        out.store("Motion", DOUBLES, List.of(deltaMovement.x, deltaMovement.y, deltaMovement.z));
-        out.store("Rotation", DOUBLES, List.of((double) yRot, (double) xRot));
-        out.putString("UUID", uuid.toString());
-        addAdditionalSaveData(out);
-    }
-
-    public void load(ValueInput in) {
-        in.read("Pos", DOUBLES).ifPresent(p -> setPos(p.get(0), p.get(1), p.get(2)));
-        in.read("Motion", DOUBLES).ifPresent(m -> setDeltaMovement(m.get(0), m.get(1), m.get(2)));
-        in.read("Rotation", DOUBLES).ifPresent(r -> {
-            setYRot(r.get(0).floatValue());
-            setXRot(r.get(1).floatValue());
-        });
-        in.getString("UUID").map(UUID::fromString).ifPresent(this::setUUID);
-        readAdditionalSaveData(in);
-    }
-
-    protected void addAdditionalSaveData(ValueOutput out) {
-    }
-
-    protected void readAdditionalSaveData(ValueInput in) {
-    }
-
-    // Takes over the saved state of the entity this one replaces.
-    public void restoreFrom(Entity original) {
-        ValueOutput out = new ValueOutput();
-        original.saveWithoutId(out);
-        load(out.asInput());
-    }
+	public void restoreFrom(Entity original) {
+		ValueOutput out = new ValueOutput();
+		original.saveWithoutId(out);
+		load(out.asInput());
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: a registered kind of entity, its size and its factory.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -14,141 +14,112 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
-    public static final EntityType<ItemEntity> ITEM = register("item", Builder.<ItemEntity>of(ItemEntity::new, MobCategory.MISC).sized(0.25f, 0.25f));
-    public static final EntityType<Player> PLAYER = register("player", Builder.<Player>of((t, l) -> new Player(l), MobCategory.MISC).sized(0.6f, 1.8f).eyeHeight(1.62f));
-    public static final EntityType<Monster> ZOMBIE = monster("zombie", 0.6f, 1.95f);
-    public static final EntityType<Monster> ZOMBIE_VILLAGER = monster("zombie_villager", 0.6f, 1.95f);
-    public static final EntityType<Monster> HUSK = monster("husk", 0.6f, 1.95f);
-    public static final EntityType<Monster> DROWNED = monster("drowned", 0.6f, 1.95f);
-    public static final EntityType<Monster> SKELETON = monster("skeleton", 0.6f, 1.99f);
-    public static final EntityType<Monster> PARCHED = monster("parched", 0.6f, 1.99f);
-    public static final EntityType<Monster> SPIDER = monster("spider", 1.4f, 0.9f);
-    public static final EntityType<Monster> CREEPER = monster("creeper", 0.6f, 1.7f);
-    public static final EntityType<Monster> SLIME = monster("slime", 0.52f, 0.52f);
-    public static final EntityType<Monster> ENDERMAN = monster("enderman", 0.6f, 2.9f);
-    public static final EntityType<Monster> WITCH = monster("witch", 0.6f, 1.95f);
+	public static final EntityType<ItemEntity> ITEM = register("item", Builder.<ItemEntity>of(ItemEntity::new, MobCategory.MISC).sized(0.25f, 0.25f));
+	public static final EntityType<Player> PLAYER = register("player", Builder.<Player>of((t, l) -> new Player(l), MobCategory.MISC).sized(0.6f, 1.8f).eyeHeight(1.62f));
+	public static final EntityType<Monster> ZOMBIE = monster("zombie", 0.6f, 1.95f);
+	public static final EntityType<Monster> ZOMBIE_VILLAGER = monster("zombie_villager", 0.6f, 1.95f);
+	public static final EntityType<Monster> HUSK = monster("husk", 0.6f, 1.95f);
+	public static final EntityType<Monster> DROWNED = monster("drowned", 0.6f, 1.95f);
+	public static final EntityType<Monster> SKELETON = monster("skeleton", 0.6f, 1.99f);
+	public static final EntityType<Monster> PARCHED = monster("parched", 0.6f, 1.99f);
+	public static final EntityType<Monster> SPIDER = monster("spider", 1.4f, 0.9f);
+	public static final EntityType<Monster> CREEPER = monster("creeper", 0.6f, 1.7f);
+	public static final EntityType<Monster> SLIME = monster("slime", 0.52f, 0.52f);
+	public static final EntityType<Monster> ENDERMAN = monster("enderman", 0.6f, 2.9f);
+	public static final EntityType<Monster> WITCH = monster("witch", 0.6f, 1.95f);
+	private final EntityFactory<T> factory;
+	private final MobCategory category;
+	private final float width;
+	private final float height;
+	private final float eyeHeight;
+	private final int clientTrackingRange;
+	private final int updateInterval;
+	private final String descriptionId;
 
-    private final EntityFactory<T> factory;
-    private final MobCategory category;
-    private final float width;
-    private final float height;
-    private final float eyeHeight;
-    private final int clientTrackingRange;
-    private final int updateInterval;
-    private final String descriptionId;
+	private EntityType(Builder<T> b, ResourceKey<EntityType<?>> key) {
+		factory = b.factory;
+		category = b.category;
+		width = b.width;
+		height = b.height;
+		eyeHeight = b.eyeHeight < 0 ? b.height * 0.85f : b.eyeHeight;
+		clientTrackingRange = b.clientTrackingRange;
+		updateInterval = b.updateInterval;
+		descriptionId = key.identifier().toLanguageKey("entity");
+	}
 
-    private EntityType(Builder<T> b, ResourceKey<EntityType<?>> key) {
-        factory = b.factory;
-        category = b.category;
-        width = b.width;
-        height = b.height;
-        eyeHeight = b.eyeHeight < 0 ? b.height * 0.85f : b.eyeHeight;
-        clientTrackingRange = b.clientTrackingRange;
-        updateInterval = b.updateInterval;
-        descriptionId = key.identifier().toLanguageKey("entity");
-    }
+	private static <T extends Entity> EntityType<T> register(String name, Builder<T> builder) {
+		ResourceKey<EntityType<?>> key = ResourceKey.create(Registries.ENTITY_TYPE, Identifier.withDefaultNamespace(name));
+		return Registry.register(BuiltInRegistries.ENTITY_TYPE, key, builder.build(key));
+	}
 
-    private static <T extends Entity> EntityType<T> register(String name, Builder<T> builder) {
-        ResourceKey<EntityType<?>> key = ResourceKey.create(Registries.ENTITY_TYPE, Identifier.withDefaultNamespace(name));
-        return Registry.register(BuiltInRegistries.ENTITY_TYPE, key, builder.build(key));
-    }
+	private static EntityType<Monster> monster(String name, float width, float height) {
+		return register(name, Builder.<Monster>of((t, l) -> new Monster(t, l) {}, MobCategory.MONSTER).sized(width, height));
+	}
 
-    // Vanilla monsters have no classes of their own here: each is a plain Monster of its type.
-    private static EntityType<Monster> monster(String name, float width, float height) {
-        return register(name, Builder.<Monster>of((t, l) -> new Monster(t, l) {}, MobCategory.MONSTER).sized(width, height));
-    }
+	public T create(Level level) { return factory.create(this, level); }
 
-    public T create(Level level) {
-        return factory.create(this, level);
-    }
+	public T spawn(ServerLevel level, BlockPos pos, EntitySpawnReason reason) {
+		T entity = create(level);
+		entity.setPos(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
+		level.addFreshEntity(entity);
+		return entity;
+	}
 
-    // One new entity standing at the block's bottom centre, added to the level.
-    public T spawn(ServerLevel level, BlockPos pos, EntitySpawnReason reason) {
-        T entity = create(level);
-        entity.setPos(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
-        level.addFreshEntity(entity);
-        return entity;
-    }
+	public MobCategory getCategory() { return category; }
+	public float getWidth() { return width; }
+	public float getHeight() { return height; }
+	public float getEyeHeight() { return eyeHeight; }
+	public int clientTrackingRange() { return clientTrackingRange; }
+	public int updateInterval() { return updateInterval; }
+	public String getDescriptionId() { return descriptionId; }
 
-    public MobCategory getCategory() {
-        return category;
-    }
+	@Override
+	public String toString() { return descriptionId; }
 
-    public float getWidth() {
-        return width;
-    }
+	@FunctionalInterface
+	public interface EntityFactory<T extends Entity> {
+		T create(EntityType<T> type, Level level);
+	}
 
-    public float getHeight() {
-        return height;
-    }
+	public static class Builder<T extends Entity> {
+		private final EntityFactory<T> factory;
+		private final MobCategory category;
+		private float width = 0.6f;
+		private float height = 1.8f;
+		private float eyeHeight = -1;
+		private int clientTrackingRange = 5;
+		private int updateInterval = 3;
 
-    public float getEyeHeight() {
-        return eyeHeight;
-    }
+		private Builder(EntityFactory<T> factory, MobCategory category) {
+			this.factory = factory;
+			this.category = category;
+		}
 
-    public int clientTrackingRange() {
-        return clientTrackingRange;
-    }
+		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
+			return new Builder<>(factory, category);
+		}
 
-    public int updateInterval() {
-        return updateInterval;
-    }
+		public Builder<T> sized(float width, float height) {
+			this.width = width;
+			this.height = height;
+			return this;
+		}
 
-    public String getDescriptionId() {
-        return descriptionId;
-    }
+		public Builder<T> eyeHeight(float eyeHeight) {
+			this.eyeHeight = eyeHeight;
+			return this;
+		}
 
-    @Override
-    public String toString() {
-        return descriptionId;
-    }
+		public Builder<T> clientTrackingRange(int range) {
+			clientTrackingRange = range;
+			return this;
+		}
 
-    @FunctionalInterface
-    public interface EntityFactory<T extends Entity> {
-        T create(EntityType<T> type, Level level);
-    }
+		public Builder<T> updateInterval(int interval) {
+			updateInterval = interval;
+			return this;
+		}
 
-    public static class Builder<T extends Entity> {
-        private final EntityFactory<T> factory;
-        private final MobCategory category;
-        private float width = 0.6f;
-        private float height = 1.8f;
-        private float eyeHeight = -1;
-        private int clientTrackingRange = 5;
-        private int updateInterval = 3;
-
-        private Builder(EntityFactory<T> factory, MobCategory category) {
-            this.factory = factory;
-            this.category = category;
-        }
-
-        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory, category);
-        }
-
-        public Builder<T> sized(float width, float height) {
-            this.width = width;
-            this.height = height;
-            return this;
-        }
-
-        public Builder<T> eyeHeight(float eyeHeight) {
-            this.eyeHeight = eyeHeight;
-            return this;
-        }
-
-        public Builder<T> clientTrackingRange(int range) {
-            clientTrackingRange = range;
-            return this;
-        }
-
-        public Builder<T> updateInterval(int interval) {
-            updateInterval = interval;
-            return this;
-        }
-
-        public EntityType<T> build(ResourceKey<EntityType<?>> key) {
-            return new EntityType<>(this, key);
-        }
-    }
+		public EntityType<T> build(ResourceKey<EntityType<?>> key) { return new EntityType<>(this, key); }
+	}
 }

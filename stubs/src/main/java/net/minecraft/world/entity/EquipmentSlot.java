@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's EquipmentSlot: where a living entity holds or wears an item.
+// Stand-in for Minecraft's EquipmentSlot.
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot {
-    MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD, BODY;
-
-    public String getName() {
-        return name().toLowerCase();
-    }
+	MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD, BODY;
+	public String getName() { return name().toLowerCase(); }
 }

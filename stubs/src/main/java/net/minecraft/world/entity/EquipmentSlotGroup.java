@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EquipmentSlotGroup: a set of equipment slots, named in data.
+// Stand-in for Minecraft's EquipmentSlotGroup.
 package net.minecraft.world.entity;
 
 import com.mojang.serialization.Codec;
@@ -6,25 +6,22 @@ import com.mojang.serialization.Codec;
 import java.util.List;
 
 public enum EquipmentSlotGroup {
-    ANY(EquipmentSlot.values()),
-    MAINHAND(EquipmentSlot.MAINHAND),
-    OFFHAND(EquipmentSlot.OFFHAND),
-    HAND(EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND),
-    FEET(EquipmentSlot.FEET),
-    LEGS(EquipmentSlot.LEGS),
-    CHEST(EquipmentSlot.CHEST),
-    HEAD(EquipmentSlot.HEAD),
-    ARMOR(EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD, EquipmentSlot.BODY),
-    BODY(EquipmentSlot.BODY);
+	ANY(EquipmentSlot.values()),
+	MAINHAND(EquipmentSlot.MAINHAND),
+	OFFHAND(EquipmentSlot.OFFHAND),
+	HAND(EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND),
+	FEET(EquipmentSlot.FEET),
+	LEGS(EquipmentSlot.LEGS),
+	CHEST(EquipmentSlot.CHEST),
+	HEAD(EquipmentSlot.HEAD),
+	ARMOR(EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD, EquipmentSlot.BODY),
+	BODY(EquipmentSlot.BODY);
+	public static final Codec<EquipmentSlotGroup> CODEC = Codec.STRING.xmap(s -> valueOf(s.toUpperCase()), g -> g.name().toLowerCase());
+	private final List<EquipmentSlot> slots;
 
-    public static final Codec<EquipmentSlotGroup> CODEC = Codec.STRING.xmap(s -> valueOf(s.toUpperCase()), g -> g.name().toLowerCase());
-    private final List<EquipmentSlot> slots;
+	EquipmentSlotGroup(EquipmentSlot... slots) {
+		this.slots = List.of(slots);
+	}
 
-    EquipmentSlotGroup(EquipmentSlot... slots) {
-        this.slots = List.of(slots);
-    }
-
-    public boolean test(EquipmentSlot slot) {
-        return slots.contains(slot);
-    }
+	public boolean test(EquipmentSlot slot) { return slots.contains(slot); }
 }

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's MobCategory: the spawn group of an entity type.
+// Stand-in for Minecraft's MobCategory.
 package net.minecraft.world.entity;
 
 public enum MobCategory {
-    MONSTER, CREATURE, AMBIENT, AXOLOTLS, UNDERGROUND_WATER_CREATURE, WATER_CREATURE, WATER_AMBIENT, MISC;
-
-    public String getName() {
-        return name().toLowerCase();
-    }
+	MONSTER, CREATURE, AMBIENT, AXOLOTLS, UNDERGROUND_WATER_CREATURE, WATER_CREATURE, WATER_AMBIENT, MISC;
+	public String getName() { return name().toLowerCase(); }
 }

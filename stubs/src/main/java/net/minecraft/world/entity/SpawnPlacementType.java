@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpawnPlacementType: whether a position suits an entity to spawn at.
+// Stand-in for Minecraft's SpawnPlacementType.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -8,5 +8,5 @@ import org.jspecify.annotations.Nullable;
 
 @FunctionalInterface
 public interface SpawnPlacementType {
-    boolean isSpawnPositionOk(LevelReader level, BlockPos pos, @Nullable EntityType<?> type);
+	boolean isSpawnPositionOk(LevelReader level, BlockPos pos, @Nullable EntityType<?> type);
 }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's FeatureFlagSet: the feature flags a world has enabled.
+// Stand-in for Minecraft's FeatureFlagSet.
 package net.minecraft.world.flag;
 
 import java.util.Set;
 
 import net.minecraft.resources.Identifier;
 
-public record FeatureFlagSet(Set<Identifier> flags) {
-}
+public record FeatureFlagSet(Set<Identifier> flags) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FeatureFlags: the known feature flag sets.
+// Stand-in for Minecraft's FeatureFlags.
 package net.minecraft.world.flag;
 
 import java.util.Set;
@@ -6,5 +6,5 @@ import java.util.Set;
 import net.minecraft.resources.Identifier;
 
 public class FeatureFlags {
-    public static final FeatureFlagSet DEFAULT_FLAGS = new FeatureFlagSet(Set.of(Identifier.withDefaultNamespace("vanilla")));
+	public static final FeatureFlagSet DEFAULT_FLAGS = new FeatureFlagSet(Set.of(Identifier.withDefaultNamespace("vanilla")));
 }

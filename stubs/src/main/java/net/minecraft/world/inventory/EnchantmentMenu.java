@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnchantmentMenu: an enchanting table's item and fuel slots and the three options it offers.
+// Stand-in for Minecraft's EnchantmentMenu.
 package net.minecraft.world.inventory;
 
 import java.util.LinkedHashMap;
@@ -19,52 +19,46 @@ import net.minecraft.world.item.enchantment.EnchantmentInstance;
 import net.minecraft.world.item.enchantment.ItemEnchantments;
 
 public class EnchantmentMenu {
-    // The level each option asks for (0: not offered).
-    public final int[] costs = new int[3];
-    private final ItemStack[] slots = {ItemStack.EMPTY, ItemStack.EMPTY};
-    private final int bookshelves;
-    // Seeds the costs and the picks; a new one after each enchanting.
-    public long seed = RandomSource.create().nextLong();
+	public final int[] costs = new int[3];
+	private final ItemStack[] slots = {ItemStack.EMPTY, ItemStack.EMPTY};
+	private final int bookshelves;
+	public long seed = RandomSource.create().nextLong();
+	public EnchantmentMenu(int bookshelves) { this.bookshelves = bookshelves; }
+	public ItemStack getItem(int slot) { return slots[slot]; }
+	public boolean mayPlace(int slot, ItemStack stack) { return slot == 0 || stack.is(Items.LAPIS_LAZULI); }
 
-    public EnchantmentMenu(int bookshelves) { this.bookshelves = bookshelves; }
-    public ItemStack getItem(int slot) { return slots[slot]; }
-    // Slot 0 takes the item to enchant, slot 1 lapis.
-    public boolean mayPlace(int slot, ItemStack stack) { return slot == 0 || stack.is(Items.LAPIS_LAZULI); }
+	public boolean setItem(int slot, ItemStack stack) {
+		if (!stack.isEmpty() && !mayPlace(slot, stack)) return false;
+		slots[slot] = stack;
+		slotsChanged();
+		return true;
+	}
 
-    public boolean setItem(int slot, ItemStack stack) {
-        if (!stack.isEmpty() && !mayPlace(slot, stack)) return false;
-        slots[slot] = stack;
-        slotsChanged();
-        return true;
-    }
+	public void slotsChanged() {
+		RandomSource random = RandomSource.create(seed);
+		for (int i = 0; i < 3; i++) costs[i] = EnchantmentHelper.getEnchantmentCost(random, i, bookshelves, slots[0]);
+	}
 
-    public void slotsChanged() {
-        RandomSource random = RandomSource.create(seed);
-        for (int i = 0; i < 3; i++) costs[i] = EnchantmentHelper.getEnchantmentCost(random, i, bookshelves, slots[0]);
-    }
+	public boolean clickMenuButton(Player player, int option) {
+		int cost = costs[option], spent = option + 1;
+		boolean free = player.hasInfiniteMaterials();
+		if (cost <= 0 || !free && (slots[1].getCount() < spent || player.experienceLevel < cost)) return false;
+		List<EnchantmentInstance> picks = getEnchantmentList(player.level().registryAccess(), slots[0], option, cost);
+		if (picks.isEmpty()) return false;
+		Map<Holder<Enchantment>, Integer> enchantments = new LinkedHashMap<>();
+		picks.forEach(e -> enchantments.put(e.enchantment(), e.level()));
+		slots[0].set(DataComponents.ENCHANTMENTS, new ItemEnchantments(enchantments));
+		if (!free) {
+			slots[1].shrink(spent);
+			player.experienceLevel -= spent;
+		}
+		seed = RandomSource.create().nextLong();
+		slotsChanged();
+		return true;
+	}
 
-    // Needs the cost in levels and option + 1 fuel; enchants the item and spends option + 1 of each (free for infinite materials).
-    public boolean clickMenuButton(Player player, int option) {
-        int cost = costs[option], spent = option + 1;
-        boolean free = player.hasInfiniteMaterials();
-        if (cost <= 0 || !free && (slots[1].getCount() < spent || player.experienceLevel < cost)) return false;
-        List<EnchantmentInstance> picks = getEnchantmentList(player.level().registryAccess(), slots[0], option, cost);
-        if (picks.isEmpty()) return false;
-        Map<Holder<Enchantment>, Integer> enchantments = new LinkedHashMap<>();
-        picks.forEach(e -> enchantments.put(e.enchantment(), e.level()));
-        slots[0].set(DataComponents.ENCHANTMENTS, new ItemEnchantments(enchantments));
-        if (!free) {
-            slots[1].shrink(spent);
-            player.experienceLevel -= spent;
-        }
-        seed = RandomSource.create().nextLong();
-        slotsChanged();
-        return true;
-    }
-
-    // Every registered enchantment is a candidate.
-    private List<EnchantmentInstance> getEnchantmentList(RegistryAccess registries, ItemStack stack, int option, int cost) {
-        return EnchantmentHelper.selectEnchantment(RandomSource.create(seed + option), stack, cost,
-                registries.lookupOrThrow(Registries.ENCHANTMENT).listElements().<Holder<Enchantment>>map(h -> h));
-    }
+	private List<EnchantmentInstance> getEnchantmentList(RegistryAccess registries, ItemStack stack, int option, int cost) {
+		return EnchantmentHelper.selectEnchantment(RandomSource.create(seed + option), stack, cost,
+				registries.lookupOrThrow(Registries.ENCHANTMENT).listElements().<Holder<Enchantment>>map(h -> h));
+	}
 }

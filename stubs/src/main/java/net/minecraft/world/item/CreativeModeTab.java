@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's CreativeModeTab: a tab of the creative inventory, known by its key.
+// Stand-in for Minecraft's CreativeModeTab.
 package net.minecraft.world.item;
 
 public final class CreativeModeTab {
-    private CreativeModeTab() {
-    }
+	private CreativeModeTab() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: a count of one item plus the components that differ from the item's defaults.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import com.mojang.serialization.Codec;
@@ -17,123 +17,67 @@ import net.minecraft.world.level.ItemLike;
 import org.jspecify.annotations.Nullable;
 
 public final class ItemStack {
-    public static final ItemStack EMPTY = new ItemStack(null, 0, DataComponentMap.EMPTY);
-    // {"id": ..., "count": n (default 1), "components": {type id: value} (only the changed ones)}
-    public static final Codec<ItemStack> CODEC = Codec.lazyInitialized(() -> RecordCodecBuilder.create(i -> i.group(
-            BuiltInRegistries.ITEM.byNameCodec().fieldOf("id").forGetter(ItemStack::getItem),
-            Codec.INT.optionalFieldOf("count", 1).forGetter(ItemStack::getCount),
-            DataComponentMap.makeCodec(BuiltInRegistries.DATA_COMPONENT_TYPE.byNameCodec())
-                    .optionalFieldOf("components", DataComponentMap.EMPTY).forGetter(s -> s.patch)
-    ).apply(i, ItemStack::new)));
-    private final @Nullable Item item;
-    private int count;
-    private DataComponentMap patch;
+	public static final ItemStack EMPTY = new ItemStack(null, 0, DataComponentMap.EMPTY);
+	public static final Codec<ItemStack> CODEC = Codec.lazyInitialized(() -> RecordCodecBuilder.create(i -> i.group(
+			BuiltInRegistries.ITEM.byNameCodec().fieldOf("id").forGetter(ItemStack::getItem),
+			Codec.INT.optionalFieldOf("count", 1).forGetter(ItemStack::getCount),
+			DataComponentMap.makeCodec(BuiltInRegistries.DATA_COMPONENT_TYPE.byNameCodec())
+					.optionalFieldOf("components", DataComponentMap.EMPTY).forGetter(s -> s.patch)
+	).apply(i, ItemStack::new)));
+	private final @Nullable Item item;
+	private int count;
+	private DataComponentMap patch;
+	public ItemStack(ItemLike item) { this(item, 1); }
+	public ItemStack(ItemLike item, int count) { this(item.asItem(), count, DataComponentMap.EMPTY); }
 
-    public ItemStack(ItemLike item) {
-        this(item, 1);
-    }
+	private ItemStack(@Nullable Item item, int count, DataComponentMap patch) {
+		this.item = item;
+		this.count = count;
+		this.patch = patch;
+	}
 
-    public ItemStack(ItemLike item, int count) {
-        this(item.asItem(), count, DataComponentMap.EMPTY);
-    }
+	public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }
+	public Item getItem() { return isEmpty() ? Items.AIR : item; }
+	public boolean is(Item item) { return getItem() == item; }
+	public boolean is(HolderSet<Item> items) { return items.contains(BuiltInRegistries.ITEM.wrapAsHolder(getItem())); }
+	public int getCount() { return isEmpty() ? 0 : count; }
+	public void setCount(int count) { this.count = count; }
+	public void grow(int amount) { setCount(count + amount); }
+	public void shrink(int amount) { grow(-amount); }
 
-    private ItemStack(@Nullable Item item, int count, DataComponentMap patch) {
-        this.item = item;
-        this.count = count;
-        this.patch = patch;
-    }
+	public ItemStack split(int amount) {
+		int taken = Math.min(amount, getCount());
+		ItemStack result = copyWithCount(taken);
+		shrink(taken);
+		return result;
+	}
 
-    public boolean isEmpty() {
-        return item == null || item == Items.AIR || count <= 0;
-    }
+	public ItemStack copy() { return copyWithCount(count); }
+	public ItemStack copyWithCount(int count) { return isEmpty() ? EMPTY : new ItemStack(item, count, patch); }
 
-    public Item getItem() {
-        return isEmpty() ? Items.AIR : item;
-    }
+	public <T> @Nullable T get(DataComponentType<? extends T> type) {
+		return patch.has(type) ? patch.get(type) : getItem().components().get(type);
+	}
 
-    public boolean is(Item item) {
-        return getItem() == item;
-    }
+	public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) {
+		T value = get(type);
+		return value != null ? value : fallback;
+	}
 
-    public boolean is(HolderSet<Item> items) {
-        return items.contains(BuiltInRegistries.ITEM.wrapAsHolder(getItem()));
-    }
+	public boolean has(DataComponentType<?> type) { return get(type) != null; }
+	public <T> void set(DataComponentType<T> type, T value) { patch = DataComponentMap.builder().addAll(patch).set(type, value).build(); }
+	public boolean isDamageableItem() { return has(DataComponents.MAX_DAMAGE) && has(DataComponents.DAMAGE); }
+	public int getDamageValue() { return getOrDefault(DataComponents.DAMAGE, 0); }
+	public void setDamageValue(int damage) { set(DataComponents.DAMAGE, damage); }
+	public int getMaxDamage() { return getOrDefault(DataComponents.MAX_DAMAGE, 0); }
 
-    public int getCount() {
-        return isEmpty() ? 0 : count;
-    }
+	public void hurtAndBreak(int amount, LivingEntity owner, EquipmentSlot slot) {
+		if (!isDamageableItem() || owner instanceof Player player && player.hasInfiniteMaterials()) return;
+		int damage = getDamageValue() + amount;
+		setDamageValue(damage);
+		if (damage >= getMaxDamage()) shrink(1);
+	}
 
-    public void setCount(int count) {
-        this.count = count;
-    }
-
-    public void grow(int amount) {
-        setCount(count + amount);
-    }
-
-    public void shrink(int amount) {
-        grow(-amount);
-    }
-
-    // Takes up to amount off this stack into a new one.
-    public ItemStack split(int amount) {
-        int taken = Math.min(amount, getCount());
-        ItemStack result = copyWithCount(taken);
-        shrink(taken);
-        return result;
-    }
-
-    public ItemStack copy() {
-        return copyWithCount(count);
-    }
-
-    public ItemStack copyWithCount(int count) {
-        return isEmpty() ? EMPTY : new ItemStack(item, count, patch);
-    }
-
-    public <T> @Nullable T get(DataComponentType<? extends T> type) {
-        return patch.has(type) ? patch.get(type) : getItem().components().get(type);
-    }
-
-    public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) {
-        T value = get(type);
-        return value != null ? value : fallback;
-    }
-
-    public boolean has(DataComponentType<?> type) {
-        return get(type) != null;
-    }
-
-    public <T> void set(DataComponentType<T> type, T value) {
-        patch = DataComponentMap.builder().addAll(patch).set(type, value).build();
-    }
-
-    public boolean isDamageableItem() {
-        return has(DataComponents.MAX_DAMAGE) && has(DataComponents.DAMAGE);
-    }
-
-    public int getDamageValue() {
-        return getOrDefault(DataComponents.DAMAGE, 0);
-    }
-
-    public void setDamageValue(int damage) {
-        set(DataComponents.DAMAGE, damage);
-    }
-
-    public int getMaxDamage() {
-        return getOrDefault(DataComponents.MAX_DAMAGE, 0);
-    }
-
-    // Wears the item down; it breaks (shrinks by one) on reaching its max damage. Free for infinite materials.
-    public void hurtAndBreak(int amount, LivingEntity owner, EquipmentSlot slot) {
-        if (!isDamageableItem() || owner instanceof Player player && player.hasInfiniteMaterials()) return;
-        int damage = getDamageValue() + amount;
-        setDamageValue(damage);
-        if (damage >= getMaxDamage()) shrink(1);
-    }
-
-    @Override
-    public String toString() {
-        return getCount() + " " + getItem();
-    }
+	@Override
+	public String toString() { return getCount() + " " + getItem(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ProjectileWeaponItem: a weapon that fires ammunition taken from its user.
+// Stand-in for Minecraft's ProjectileWeaponItem.
 package net.minecraft.world.item;
 
 import java.util.List;
@@ -15,38 +15,32 @@ import net.minecraft.world.level.Level;
 import org.jspecify.annotations.Nullable;
 
 public abstract class ProjectileWeaponItem extends Item {
-    public ProjectileWeaponItem(Properties properties) {
-        super(properties);
-    }
+	public ProjectileWeaponItem(Properties properties) { super(properties); }
+	public abstract Predicate<ItemStack> getAllSupportedProjectiles();
+	public abstract int getDefaultProjectileRange();
 
-    public abstract Predicate<ItemStack> getAllSupportedProjectiles();
+	protected abstract void shootProjectile(LivingEntity shooter, Projectile projectile, int index, float speed, float divergence,
+											float yaw, @Nullable LivingEntity target);
 
-    public abstract int getDefaultProjectileRange();
+	protected abstract Projectile createProjectile(Level level, LivingEntity shooter, ItemStack weapon, ItemStack projectileStack, boolean critical);
 
-    protected abstract void shootProjectile(LivingEntity shooter, Projectile projectile, int index, float speed, float divergence,
-                                            float yaw, @Nullable LivingEntity target);
+	protected void shoot(ServerLevel level, LivingEntity shooter, InteractionHand hand, ItemStack weapon, List<ItemStack> projectileItems,
+						 float speed, float divergence, boolean critical, @Nullable LivingEntity target) {
+		EquipmentSlot slot = hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
+		for (int i = 0; i < projectileItems.size(); i++) {
+			ItemStack stack = projectileItems.get(i);
+			if (stack.isEmpty()) continue;
+			Projectile projectile = createProjectile(level, shooter, weapon, stack, critical);
+			shootProjectile(shooter, projectile, i, speed, divergence, (i - (projectileItems.size() - 1) / 2f) * 10f, target);
+			level.addFreshEntity(projectile);
+			weapon.hurtAndBreak(1, shooter, slot);
+			if (weapon.isEmpty()) break;
+		}
+	}
 
-    protected abstract Projectile createProjectile(Level level, LivingEntity shooter, ItemStack weapon, ItemStack projectileStack, boolean critical);
-
-    // One projectile per stack, spread 10 degrees apart around the aim; each shot wears the weapon by one.
-    protected void shoot(ServerLevel level, LivingEntity shooter, InteractionHand hand, ItemStack weapon, List<ItemStack> projectileItems,
-                         float speed, float divergence, boolean critical, @Nullable LivingEntity target) {
-        EquipmentSlot slot = hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
-        for (int i = 0; i < projectileItems.size(); i++) {
-            ItemStack stack = projectileItems.get(i);
-            if (stack.isEmpty()) continue;
-            Projectile projectile = createProjectile(level, shooter, weapon, stack, critical);
-            shootProjectile(shooter, projectile, i, speed, divergence, (i - (projectileItems.size() - 1) / 2f) * 10f, target);
-            level.addFreshEntity(projectile);
-            weapon.hurtAndBreak(1, shooter, slot);
-            if (weapon.isEmpty()) break;
-        }
-    }
-
-    // The ammunition to fire: one item split off the stack, or a copy when materials are infinite.
-    public static List<ItemStack> draw(ItemStack weapon, ItemStack ammo, LivingEntity shooter) {
-        if (ammo.isEmpty()) return List.of();
-        boolean free = shooter instanceof Player player && player.hasInfiniteMaterials();
-        return List.of(free ? ammo.copyWithCount(1) : ammo.split(1));
-    }
+	public static List<ItemStack> draw(ItemStack weapon, ItemStack ammo, LivingEntity shooter) {
+		if (ammo.isEmpty()) return List.of();
+		boolean free = shooter instanceof Player player && player.hasInfiniteMaterials();
+		return List.of(free ? ammo.copyWithCount(1) : ammo.split(1));
+	}
 }

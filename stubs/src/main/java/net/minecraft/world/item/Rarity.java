@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Rarity: how rare an item is shown to be.
+// Stand-in for Minecraft's Rarity.
 package net.minecraft.world.item;
 
 import com.mojang.serialization.Codec;
@@ -6,12 +6,9 @@ import com.mojang.serialization.Codec;
 import net.minecraft.util.StringRepresentable;
 
 public enum Rarity implements StringRepresentable {
-    COMMON, UNCOMMON, RARE, EPIC;
+	COMMON, UNCOMMON, RARE, EPIC;
+	public static final Codec<Rarity> CODEC = StringRepresentable.fromEnum(Rarity::values);
 
-    public static final Codec<Rarity> CODEC = StringRepresentable.fromEnum(Rarity::values);
-
-    @Override
-    public String getSerializedName() {
-        return name().toLowerCase();
-    }
+	@Override
+	public String getSerializedName() { return name().toLowerCase(); }
 }

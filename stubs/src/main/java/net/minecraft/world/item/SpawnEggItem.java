@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpawnEggItem: an item that spawns the entity type set by Properties.spawnEgg.
+// Stand-in for Minecraft's SpawnEggItem.
 package net.minecraft.world.item;
 
 import net.minecraft.server.level.ServerLevel;
@@ -10,23 +10,20 @@ import net.minecraft.world.item.context.UseOnContext;
 import org.jspecify.annotations.Nullable;
 
 public class SpawnEggItem extends Item {
-    private final @Nullable EntityType<?> type;
+	private final @Nullable EntityType<?> type;
 
-    public SpawnEggItem(Properties properties) {
-        super(properties);
-        this.type = properties.spawnEggType;
-    }
+	public SpawnEggItem(Properties properties) {
+		super(properties);
+		this.type = properties.spawnEggType;
+	}
 
-    public @Nullable EntityType<?> getType() {
-        return type;
-    }
+	public @Nullable EntityType<?> getType() { return type; }
 
-    // On the server one spawns beside the clicked face; the egg is used up unless materials are infinite.
-    @Override
-    public InteractionResult useOn(UseOnContext context) {
-        if (type == null) return InteractionResult.PASS;
-        if (context.getLevel() instanceof ServerLevel level) type.spawn(level, context.getClickedPos().relative(context.getClickedFace()), EntitySpawnReason.SPAWN_ITEM_USE);
-        if (!context.player().hasInfiniteMaterials()) context.getItemInHand().shrink(1);
-        return InteractionResult.SUCCESS;
-    }
+	@Override
+	public InteractionResult useOn(UseOnContext context) {
+		if (type == null) return InteractionResult.PASS;
+		if (context.getLevel() instanceof ServerLevel level) type.spawn(level, context.getClickedPos().relative(context.getClickedFace()), EntitySpawnReason.SPAWN_ITEM_USE);
+		if (!context.player().hasInfiniteMaterials()) context.getItemInHand().shrink(1);
+		return InteractionResult.SUCCESS;
+	}
 }

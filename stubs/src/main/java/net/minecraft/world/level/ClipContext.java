@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClipContext: a ray and which blocks and fluids stop it.
+// Stand-in for Minecraft's ClipContext.
 package net.minecraft.world.level;
 
 import java.util.function.Predicate;
@@ -12,53 +12,40 @@ import net.minecraft.world.phys.Vec3;
 import org.jspecify.annotations.Nullable;
 
 public class ClipContext {
-    private final Vec3 from;
-    private final Vec3 to;
-    private final Block block;
-    private final Fluid fluid;
-    private final @Nullable Entity entity;
+	private final Vec3 from;
+	private final Vec3 to;
+	private final Block block;
+	private final Fluid fluid;
+	private final @Nullable Entity entity;
 
-    public ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, @Nullable Entity entity) {
-        this.from = from;
-        this.to = to;
-        this.block = block;
-        this.fluid = fluid;
-        this.entity = entity;
-    }
+	public ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, @Nullable Entity entity) {
+		this.from = from;
+		this.to = to;
+		this.block = block;
+		this.fluid = fluid;
+		this.entity = entity;
+	}
 
-    public Vec3 getFrom() {
-        return from;
-    }
+	public Vec3 getFrom() { return from; }
+	public Vec3 getTo() { return to; }
+	public @Nullable Entity getEntity() { return entity; }
+	public boolean hits(BlockState state) { return block.test.test(state) || fluid.test.test(state.getFluidState()); }
 
-    public Vec3 getTo() {
-        return to;
-    }
+	public enum Block {
+		COLLIDER(BlockState::isSolid), OUTLINE(s -> !s.isAir());
+		private final Predicate<BlockState> test;
 
-    public @Nullable Entity getEntity() {
-        return entity;
-    }
+		Block(Predicate<BlockState> test) {
+			this.test = test;
+		}
+	}
 
-    public boolean hits(BlockState state) {
-        return block.test.test(state) || fluid.test.test(state.getFluidState());
-    }
+	public enum Fluid {
+		NONE(f -> false), WATER(f -> f.is(Fluids.WATER)), ANY(f -> !f.isEmpty());
+		private final Predicate<FluidState> test;
 
-    public enum Block {
-        COLLIDER(BlockState::isSolid), OUTLINE(s -> !s.isAir());
-
-        private final Predicate<BlockState> test;
-
-        Block(Predicate<BlockState> test) {
-            this.test = test;
-        }
-    }
-
-    public enum Fluid {
-        NONE(f -> false), WATER(f -> f.is(Fluids.WATER)), ANY(f -> !f.isEmpty());
-
-        private final Predicate<FluidState> test;
-
-        Fluid(Predicate<FluidState> test) {
-            this.test = test;
-        }
-    }
+		Fluid(Predicate<FluidState> test) {
+			this.test = test;
+		}
+	}
 }

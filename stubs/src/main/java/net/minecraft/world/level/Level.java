@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: a world holding block states, block entities and entities in maps.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -29,184 +29,149 @@ import net.minecraft.world.phys.AABB;
 import org.jspecify.annotations.Nullable;
 
 public class Level implements LevelAccessor {
-    public final List<AddedParticle> particles = new ArrayList<>();
-    public final List<PlayedSound> sounds = new ArrayList<>();
-    public final List<ScheduledTick> scheduledTicks = new ArrayList<>();
-    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-    private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
-    private final List<Entity> entities = new ArrayList<>();
-    private final RegistryAccess registryAccess;
-    private final boolean clientSide;
-    private final int minY;
-    private final int maxY;
-    private final RandomSource random = RandomSource.create();
-    private Difficulty difficulty = Difficulty.NORMAL;
+	public final List<AddedParticle> particles = new ArrayList<>();
+	public final List<PlayedSound> sounds = new ArrayList<>();
+	public final List<ScheduledTick> scheduledTicks = new ArrayList<>();
+	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+	private final List<Entity> entities = new ArrayList<>();
+	private final RegistryAccess registryAccess;
+	private final boolean clientSide;
+	private final int minY;
+	private final int maxY;
+	private final RandomSource random = RandomSource.create();
+	private Difficulty difficulty = Difficulty.NORMAL;
 
-    public Level(RegistryAccess registryAccess, boolean isClientSide, int minY, int maxY) {
-        this.registryAccess = registryAccess;
-        this.clientSide = isClientSide;
-        this.minY = minY;
-        this.maxY = maxY;
-    }
+	public Level(RegistryAccess registryAccess, boolean isClientSide, int minY, int maxY) {
+		this.registryAccess = registryAccess;
+		this.clientSide = isClientSide;
+		this.minY = minY;
+		this.maxY = maxY;
+	}
 
-    @Override
-    public BlockState getBlockState(BlockPos pos) {
-        BlockState state = blocks.get(pos);
-        return state != null ? state : Blocks.AIR.defaultBlockState();
-    }
+	@Override
+	public BlockState getBlockState(BlockPos pos) {
+		BlockState state = blocks.get(pos);
+		return state != null ? state : Blocks.AIR.defaultBlockState();
+	}
 
-    @Override
-    public FluidState getFluidState(BlockPos pos) {
-        return getBlockState(pos).getFluidState();
-    }
+	@Override
+	public FluidState getFluidState(BlockPos pos) { return getBlockState(pos).getFluidState(); }
 
-    @Override
-    public @Nullable BlockEntity getBlockEntity(BlockPos pos) {
-        return blockEntities.get(pos);
-    }
+	@Override
+	public @Nullable BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
-    // Also replaces the block entity when the block changes, and makes one for an EntityBlock.
-    @Override
-    public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-        if (isOutsideBuildHeight(pos)) return false;
-        pos = pos.immutable();
-        BlockState old = getBlockState(pos);
-        if (old.equals(state)) return false;
-        if (state.isAir()) blocks.remove(pos);
-        else blocks.put(pos, state);
-        BlockEntity be = blockEntities.get(pos);
-        if (be != null && old.getBlock() != state.getBlock()) {
-            blockEntities.remove(pos);
-            be = null;
-        }
-        if (state.getBlock() instanceof EntityBlock entityBlock) {
-            if (be != null) be.setBlockState(state);
-            else if ((be = entityBlock.newBlockEntity(pos, state)) != null) setBlockEntity(be);
-        }
-        return true;
-    }
+	@Override
+	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+		if (isOutsideBuildHeight(pos)) return false;
+		pos = pos.immutable();
+		BlockState old = getBlockState(pos);
+		if (old.equals(state)) return false;
+		if (state.isAir()) blocks.remove(pos);
+		else blocks.put(pos, state);
+		BlockEntity be = blockEntities.get(pos);
+		if (be != null && old.getBlock() != state.getBlock()) {
+			blockEntities.remove(pos);
+			be = null;
+		}
+		if (state.getBlock() instanceof EntityBlock entityBlock) {
+			if (be != null) be.setBlockState(state);
+			else if ((be = entityBlock.newBlockEntity(pos, state)) != null) setBlockEntity(be);
+		}
+		return true;
+	}
 
-    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
-        return setBlock(pos, state, Block.UPDATE_ALL);
-    }
+	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, Block.UPDATE_ALL); }
 
-    public void setBlockEntity(BlockEntity be) {
-        be.setLevel(this);
-        blockEntities.put(be.getBlockPos().immutable(), be);
-    }
+	public void setBlockEntity(BlockEntity be) {
+		be.setLevel(this);
+		blockEntities.put(be.getBlockPos().immutable(), be);
+	}
 
-    @Override
-    public void scheduleTick(BlockPos pos, Block block, int delay) {
-        scheduledTicks.add(new ScheduledTick(pos.immutable(), block, delay));
-    }
+	@Override
+	public void scheduleTick(BlockPos pos, Block block, int delay) { scheduledTicks.add(new ScheduledTick(pos.immutable(), block, delay)); }
 
-    @Override
-    public int getMinY() {
-        return minY;
-    }
+	@Override
+	public int getMinY() { return minY; }
 
-    @Override
-    public int getMaxY() {
-        return maxY;
-    }
+	@Override
+	public int getMaxY() { return maxY; }
 
-    @Override
-    public RegistryAccess registryAccess() {
-        return registryAccess;
-    }
+	@Override
+	public RegistryAccess registryAccess() { return registryAccess; }
 
-    // Sky: 15 unless a solid block stands above. Block: the strongest emitter's level less its distance.
-    @Override
-    public int getBrightness(LightLayer layer, BlockPos pos) {
-        int light = layer == LightLayer.SKY ? 15 : 0;
-        for (var e : blocks.entrySet()) {
-            BlockPos p = e.getKey();
-            if (layer == LightLayer.SKY) {
-                if (p.getX() == pos.getX() && p.getZ() == pos.getZ() && p.getY() > pos.getY() && e.getValue().isSolid()) return 0;
-            } else {
-                int d = Math.abs(p.getX() - pos.getX()) + Math.abs(p.getY() - pos.getY()) + Math.abs(p.getZ() - pos.getZ());
-                light = Math.max(light, e.getValue().getLightEmission() - d);
-            }
-        }
-        return light;
-    }
+	@Override
+	public int getBrightness(LightLayer layer, BlockPos pos) {
+		int light = layer == LightLayer.SKY ? 15 : 0;
+		for (var e : blocks.entrySet()) {
+			BlockPos p = e.getKey();
+			if (layer == LightLayer.SKY) {
+				if (p.getX() == pos.getX() && p.getZ() == pos.getZ() && p.getY() > pos.getY() && e.getValue().isSolid()) return 0;
+			} else {
+				int d = Math.abs(p.getX() - pos.getX()) + Math.abs(p.getY() - pos.getY()) + Math.abs(p.getZ() - pos.getZ());
+				light = Math.max(light, e.getValue().getLightEmission() - d);
+			}
+		}
+		return light;
+	}
 
-    @Override
-    public RandomSource getRandom() {
-        return random;
-    }
+	@Override
+	public RandomSource getRandom() { return random; }
 
-    @Override
-    public boolean isClientSide() {
-        return clientSide;
-    }
+	@Override
+	public boolean isClientSide() { return clientSide; }
 
-    @Override
-    public Difficulty getDifficulty() {
-        return difficulty;
-    }
+	@Override
+	public Difficulty getDifficulty() { return difficulty; }
+	public void setDifficulty(Difficulty difficulty) { this.difficulty = difficulty; }
 
-    public void setDifficulty(Difficulty difficulty) {
-        this.difficulty = difficulty;
-    }
+	public void addParticle(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) {
+		particles.add(new AddedParticle(options, x, y, z, xd, yd, zd));
+	}
 
-    public void addParticle(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) {
-        particles.add(new AddedParticle(options, x, y, z, xd, yd, zd));
-    }
+	public void playSound(@Nullable Entity except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+		sounds.add(new PlayedSound(except, x, y, z, sound, source, volume, pitch));
+	}
 
-    public void playSound(@Nullable Entity except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        sounds.add(new PlayedSound(except, x, y, z, sound, source, volume, pitch));
-    }
+	public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
 
-    public boolean addFreshEntity(Entity entity) {
-        return entities.add(entity);
-    }
+	public @Nullable Entity getEntity(UUID uuid) {
+		for (Entity e : entities) if (e.getUUID().equals(uuid)) return e;
+		return null;
+	}
 
-    public @Nullable Entity getEntity(UUID uuid) {
-        for (Entity e : entities) if (e.getUUID().equals(uuid)) return e;
-        return null;
-    }
+	public List<Entity> getEntities(@Nullable Entity except, AABB box, Predicate<? super Entity> filter) {
+		return getEntitiesOfClass(Entity.class, box, e -> e != except && filter.test(e));
+	}
 
-    public List<Entity> getEntities(@Nullable Entity except, AABB box, Predicate<? super Entity> filter) {
-        return getEntitiesOfClass(Entity.class, box, e -> e != except && filter.test(e));
-    }
+	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) { return getEntitiesOfClass(type, box, e -> true); }
 
-    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) {
-        return getEntitiesOfClass(type, box, e -> true);
-    }
+	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
+		List<T> found = new ArrayList<>();
+		for (Entity e : entities) {
+			if (!e.isRemoved() && type.isInstance(e) && e.getBoundingBox().intersects(box) && filter.test(type.cast(e))) found.add(type.cast(e));
+		}
+		return found;
+	}
 
-    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
-        List<T> found = new ArrayList<>();
-        for (Entity e : entities) {
-            if (!e.isRemoved() && type.isInstance(e) && e.getBoundingBox().intersects(box) && filter.test(type.cast(e))) found.add(type.cast(e));
-        }
-        return found;
-    }
+	public void tick() {
+		for (Entity e : List.copyOf(entities)) {
+			if (e.isRemoved()) continue;
+			e.setOldPosAndRot();
+			e.tick();
+		}
+		entities.removeIf(Entity::isRemoved);
+		for (BlockEntity be : List.copyOf(blockEntities.values())) if (blockEntities.get(be.getBlockPos()) == be) tickBlockEntity(be);
+	}
 
-    // One game tick of every entity, then of every block entity whose block gives a ticker; removed entities leave the world.
-    public void tick() {
-        for (Entity e : List.copyOf(entities)) {
-            if (e.isRemoved()) continue;
-            e.setOldPosAndRot();
-            e.tick();
-        }
-        entities.removeIf(Entity::isRemoved);
-        for (BlockEntity be : List.copyOf(blockEntities.values())) if (blockEntities.get(be.getBlockPos()) == be) tickBlockEntity(be);
-    }
+	@SuppressWarnings("unchecked")
+	private <T extends BlockEntity> void tickBlockEntity(T be) {
+		BlockState state = getBlockState(be.getBlockPos());
+		BlockEntityTicker<T> ticker = state.getBlock() instanceof EntityBlock b ? b.getTicker(this, state, (BlockEntityType<T>) be.getType()) : null;
+		if (ticker != null) ticker.tick(this, be.getBlockPos(), state, be);
+	}
 
-    @SuppressWarnings("unchecked")
-    private <T extends BlockEntity> void tickBlockEntity(T be) {
-        BlockState state = getBlockState(be.getBlockPos());
-        BlockEntityTicker<T> ticker = state.getBlock() instanceof EntityBlock b ? b.getTicker(this, state, (BlockEntityType<T>) be.getType()) : null;
-        if (ticker != null) ticker.tick(this, be.getBlockPos(), state, be);
-    }
-
-    public record AddedParticle(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) {
-    }
-
-    public record PlayedSound(@Nullable Entity except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-    }
-
-    public record ScheduledTick(BlockPos pos, Block block, int delay) {
-    }
+	public record AddedParticle(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) {}
+	public record PlayedSound(@Nullable Entity except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
+	public record ScheduledTick(BlockPos pos, Block block, int delay) {}
 }

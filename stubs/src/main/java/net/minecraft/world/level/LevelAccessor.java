@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelAccessor: a world that can also be written and ticked.
+// Stand-in for Minecraft's LevelAccessor.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
@@ -8,13 +8,9 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface LevelAccessor extends LevelReader {
-    boolean setBlock(BlockPos pos, BlockState state, int flags);
-
-    RandomSource getRandom();
-
-    boolean isClientSide();
-
-    Difficulty getDifficulty();
-
-    void scheduleTick(BlockPos pos, Block block, int delay);
+	boolean setBlock(BlockPos pos, BlockState state, int flags);
+	RandomSource getRandom();
+	boolean isClientSide();
+	Difficulty getDifficulty();
+	void scheduleTick(BlockPos pos, Block block, int delay);
 }

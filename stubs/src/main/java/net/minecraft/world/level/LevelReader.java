@@ -1,32 +1,16 @@
-// Stand-in for Minecraft's LevelReader: read access to a world with a build height.
+// Stand-in for Minecraft's LevelReader.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
 
 public interface LevelReader extends BlockGetter {
-    int getMinY();
-
-    int getMaxY();
-
-    RegistryAccess registryAccess();
-
-    // 0 to 15.
-    int getBrightness(LightLayer layer, BlockPos pos);
-
-    default boolean isOutsideBuildHeight(int y) {
-        return y < getMinY() || y > getMaxY();
-    }
-
-    default boolean isOutsideBuildHeight(BlockPos pos) {
-        return isOutsideBuildHeight(pos.getY());
-    }
-
-    default boolean isInsideBuildHeight(int y) {
-        return !isOutsideBuildHeight(y);
-    }
-
-    default boolean isInsideBuildHeight(BlockPos pos) {
-        return isInsideBuildHeight(pos.getY());
-    }
+	int getMinY();
+	int getMaxY();
+	RegistryAccess registryAccess();
+	int getBrightness(LightLayer layer, BlockPos pos);
+	default boolean isOutsideBuildHeight(int y) { return y < getMinY() || y > getMaxY(); }
+	default boolean isOutsideBuildHeight(BlockPos pos) { return isOutsideBuildHeight(pos.getY()); }
+	default boolean isInsideBuildHeight(int y) { return !isOutsideBuildHeight(y); }
+	default boolean isInsideBuildHeight(BlockPos pos) { return isInsideBuildHeight(pos.getY()); }
 }

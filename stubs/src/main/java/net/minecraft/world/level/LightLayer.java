@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's LightLayer: sky light or block light.
+// Stand-in for Minecraft's LightLayer.
 package net.minecraft.world.level;
 
 public enum LightLayer {
-    SKY, BLOCK
+	SKY, BLOCK
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's ServerLevelAccessor: a server-side world view that knows its ServerLevel.
+// Stand-in for Minecraft's ServerLevelAccessor.
 package net.minecraft.world.level;
 
 import net.minecraft.server.level.ServerLevel;
 
 public interface ServerLevelAccessor extends LevelAccessor {
-    ServerLevel getLevel();
+	ServerLevel getLevel();
 }

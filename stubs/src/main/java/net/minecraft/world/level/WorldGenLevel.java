@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's WorldGenLevel: the world as features see it while generating.
+// Stand-in for Minecraft's WorldGenLevel.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
 
 public interface WorldGenLevel extends ServerLevelAccessor {
-    default boolean ensureCanWrite(BlockPos pos) {
-        return isInsideBuildHeight(pos);
-    }
+	default boolean ensureCanWrite(BlockPos pos) { return isInsideBuildHeight(pos); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Reliable Recipe Viewer's ItemView: where plugins add the providers of their client recipes.
+// Stand-in for Reliable Recipe Viewer's ItemView.
 package cc.cassian.rrv.api.recipe;
 
 import java.util.ArrayList;
@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.function.Consumer;
 
 public class ItemView {
-    public static final List<Consumer<List<ReliableClientRecipe>>> CLIENT_RECIPE_PROVIDERS = new ArrayList<>();
-
-    public static void addClientRecipeProvider(Consumer<List<ReliableClientRecipe>> provider) { CLIENT_RECIPE_PROVIDERS.add(provider); }
+	public static final List<Consumer<List<ReliableClientRecipe>>> CLIENT_RECIPE_PROVIDERS = new ArrayList<>();
+	public static void addClientRecipeProvider(Consumer<List<ReliableClientRecipe>> provider) { CLIENT_RECIPE_PROVIDERS.add(provider); }
 }

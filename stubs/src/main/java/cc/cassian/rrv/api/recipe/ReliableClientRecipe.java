@@ -1,4 +1,4 @@
-// Stand-in for Reliable Recipe Viewer's ReliableClientRecipe: one recipe the viewer shows.
+// Stand-in for Reliable Recipe Viewer's ReliableClientRecipe.
 package cc.cassian.rrv.api.recipe;
 
 import cc.cassian.rrv.common.recipe.inventory.RecipeViewMenu;
@@ -11,15 +11,13 @@ import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.resources.Identifier;
 
 public interface ReliableClientRecipe {
-    // Top-left corner of the recipe's display on screen.
-    record RecipePosition(int left, int top) {}
-
-    ReliableClientRecipeType getType();
-    Identifier getId();
-    void bindSlots(RecipeViewMenu.SlotFillContext context);
-    List<SlotContent> getIngredients();
-    List<SlotContent> getResults();
-    void renderRecipe(RecipeViewScreen screen, RecipePosition position, GuiGraphicsExtractor context, int mouseX, int mouseY, float partialTicks);
-    default void initRecipe() {}
-    default void fadeRecipe() {}
+	record RecipePosition(int left, int top) {}
+	ReliableClientRecipeType getType();
+	Identifier getId();
+	void bindSlots(RecipeViewMenu.SlotFillContext context);
+	List<SlotContent> getIngredients();
+	List<SlotContent> getResults();
+	void renderRecipe(RecipeViewScreen screen, RecipePosition position, GuiGraphicsExtractor context, int mouseX, int mouseY, float partialTicks);
+	default void initRecipe() {}
+	default void fadeRecipe() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Reliable Recipe Viewer's ReliableClientRecipeType: the kind of a recipe, its display and slots.
+// Stand-in for Reliable Recipe Viewer's ReliableClientRecipeType.
 package cc.cassian.rrv.api.recipe;
 
 import cc.cassian.rrv.common.recipe.inventory.RecipeViewMenu;
@@ -8,12 +8,12 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.ItemStack;
 
 public interface ReliableClientRecipeType {
-    Component getDisplayName();
-    int getDisplayWidth();
-    int getDisplayHeight();
-    Identifier getGuiTexture();
-    int getSlotCount();
-    void placeSlots(RecipeViewMenu.SlotDefinition definition);
-    Identifier getId();
-    ItemStack getIcon();
+	Component getDisplayName();
+	int getDisplayWidth();
+	int getDisplayHeight();
+	Identifier getGuiTexture();
+	int getSlotCount();
+	void placeSlots(RecipeViewMenu.SlotDefinition definition);
+	Identifier getId();
+	ItemStack getIcon();
 }

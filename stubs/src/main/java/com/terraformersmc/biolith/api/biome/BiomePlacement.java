@@ -1,4 +1,4 @@
-// Stand-in for Biolith's BiomePlacement: collects the biomes mods add to the overworld's climate map.
+// Stand-in for Biolith's BiomePlacement.
 package com.terraformersmc.biolith.api.biome;
 
 import java.util.ArrayList;
@@ -9,12 +9,7 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.Climate;
 
 public final class BiomePlacement {
-    public static final List<Placement> OVERWORLD = new ArrayList<>();
-
-    public static void addOverworld(ResourceKey<Biome> biome, Climate.ParameterPoint noise) {
-        OVERWORLD.add(new Placement(biome, noise));
-    }
-
-    public record Placement(ResourceKey<Biome> biome, Climate.ParameterPoint noise) {
-    }
+	public static final List<Placement> OVERWORLD = new ArrayList<>();
+	public static void addOverworld(ResourceKey<Biome> biome, Climate.ParameterPoint noise) { OVERWORLD.add(new Placement(biome, noise)); }
+	public record Placement(ResourceKey<Biome> biome, Climate.ParameterPoint noise) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Biolith's SurfaceGeneration: collects the surface rules mods add to the overworld.
+// Stand-in for Biolith's SurfaceGeneration.
 package com.terraformersmc.biolith.api.surface;
 
 import java.util.LinkedHashMap;
@@ -8,9 +8,9 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.levelgen.SurfaceRules;
 
 public final class SurfaceGeneration {
-    public static final Map<Identifier, SurfaceRules.RuleSource> OVERWORLD_RULES = new LinkedHashMap<>();
+	public static final Map<Identifier, SurfaceRules.RuleSource> OVERWORLD_RULES = new LinkedHashMap<>();
 
-    public static void addOverworldSurfaceRules(Identifier rulesOwner, SurfaceRules.RuleSource rules) {
-        OVERWORLD_RULES.put(rulesOwner, rules);
-    }
+	public static void addOverworldSurfaceRules(Identifier rulesOwner, SurfaceRules.RuleSource rules) {
+		OVERWORLD_RULES.put(rulesOwner, rules);
+	}
 }

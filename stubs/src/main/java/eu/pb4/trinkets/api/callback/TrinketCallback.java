@@ -1,4 +1,4 @@
-// Stand-in for Trinkets' TrinketCallback: how a trinket item reacts to being worn.
+// Stand-in for Trinkets' TrinketCallback.
 package eu.pb4.trinkets.api.callback;
 
 import eu.pb4.trinkets.api.TrinketSlotAccess;
@@ -13,8 +13,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.item.ItemStack;
 
 public interface TrinketCallback {
-    // Each attribute modifier the stack gives while worn in the slot.
-    default void forEachTrinketModifier(ItemStack stack, TrinketSlotAccess slot, LivingEntity entity, Identifier slotIdentifier,
-                                        BiConsumer<Holder<Attribute>, AttributeModifier> consumer) {
-    }
+	default void forEachTrinketModifier(ItemStack stack, TrinketSlotAccess slot, LivingEntity entity, Identifier slotIdentifier,
+										BiConsumer<Holder<Attribute>, AttributeModifier> consumer) {
+	}
 }

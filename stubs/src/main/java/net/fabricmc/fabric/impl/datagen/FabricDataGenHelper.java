@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricDataGenHelper: runs a mod's data generation entrypoints into a folder.
+// Stand-in for Fabric API's FabricDataGenHelper.
 package net.fabricmc.fabric.impl.datagen;
 
 import java.nio.file.Path;
@@ -18,26 +18,23 @@ import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.item.enchantment.Enchantments;
 
 public final class FabricDataGenHelper {
-    private FabricDataGenHelper() {
-    }
+	private FabricDataGenHelper() {}
 
-    public static void run(String modId, Path outputDir, List<Object> entrypoints) {
-        var generators = entrypoints.stream().map(DataGeneratorEntrypoint.class::cast).toList();
-        var generator = new FabricDataGenerator(modId, outputDir, CompletableFuture.completedFuture(buildRegistries(generators)));
-        generators.forEach(entrypoint -> entrypoint.onInitializeDataGenerator(generator));
-        generator.run();
-    }
+	public static void run(String modId, Path outputDir, List<Object> entrypoints) {
+		var generators = entrypoints.stream().map(DataGeneratorEntrypoint.class::cast).toList();
+		var generator = new FabricDataGenerator(modId, outputDir, CompletableFuture.completedFuture(buildRegistries(generators)));
+		generators.forEach(entrypoint -> entrypoint.onInitializeDataGenerator(generator));
+		generator.run();
+	}
 
-    // The registries a data run or the stand-in world sees: built-in ones, vanilla dynamic ones, then each mod's buildRegistry.
-    public static RegistryAccess buildRegistries(List<DataGeneratorEntrypoint> generators) {
-        // The vanilla dynamic registries come first, so a mod's bootstraps can look them up or add to them.
-        var builder = new RegistrySetBuilder()
-                .add(Registries.DAMAGE_TYPE, DamageTypes::bootstrap)
-                .add(Registries.ENCHANTMENT, Enchantments::bootstrap)
-                .add(Registries.CONFIGURED_CARVER, Carvers::bootstrap)
-                .add(Registries.CONFIGURED_FEATURE, FeatureUtils::bootstrap)
-                .add(Registries.PLACED_FEATURE, PlacementUtils::bootstrap);
-        generators.forEach(entrypoint -> entrypoint.buildRegistry(builder));
-        return builder.build(RegistryAccess.of(BuiltInRegistries.REGISTRY.stream().toList()));
-    }
+	public static RegistryAccess buildRegistries(List<DataGeneratorEntrypoint> generators) {
+		var builder = new RegistrySetBuilder()
+				.add(Registries.DAMAGE_TYPE, DamageTypes::bootstrap)
+				.add(Registries.ENCHANTMENT, Enchantments::bootstrap)
+				.add(Registries.CONFIGURED_CARVER, Carvers::bootstrap)
+				.add(Registries.CONFIGURED_FEATURE, FeatureUtils::bootstrap)
+				.add(Registries.PLACED_FEATURE, PlacementUtils::bootstrap);
+		generators.forEach(entrypoint -> entrypoint.buildRegistry(builder));
+		return builder.build(RegistryAccess.of(BuiltInRegistries.REGISTRY.stream().toList()));
+	}
 }

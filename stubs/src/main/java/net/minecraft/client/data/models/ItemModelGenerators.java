@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemModelGenerators: writes item models and the item assets pointing at them.
+// Stand-in for Minecraft's ItemModelGenerators.
 package net.minecraft.client.data.models;
 
 import java.util.Map;
@@ -11,16 +11,15 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Item;
 
 public class ItemModelGenerators {
-    private final ItemModelOutput itemModelOutput;
-    private final BiConsumer<Identifier, ModelInstance> modelOutput;
+	private final ItemModelOutput itemModelOutput;
+	private final BiConsumer<Identifier, ModelInstance> modelOutput;
 
-    public ItemModelGenerators(ItemModelOutput itemModelOutput, BiConsumer<Identifier, ModelInstance> modelOutput) {
-        this.itemModelOutput = itemModelOutput;
-        this.modelOutput = modelOutput;
-    }
+	public ItemModelGenerators(ItemModelOutput itemModelOutput, BiConsumer<Identifier, ModelInstance> modelOutput) {
+		this.itemModelOutput = itemModelOutput;
+		this.modelOutput = modelOutput;
+	}
 
-    // Model item/<path> on the template, with texture layer0 = item/<path>.
-    public void generateFlatItem(Item item, ModelTemplate template) {
-        itemModelOutput.accept(item, template.create(item, Map.of("layer0", ModelLocationUtils.getModelLocation(item)), modelOutput));
-    }
+	public void generateFlatItem(Item item, ModelTemplate template) {
+		itemModelOutput.accept(item, template.create(item, Map.of("layer0", ModelLocationUtils.getModelLocation(item)), modelOutput));
+	}
 }

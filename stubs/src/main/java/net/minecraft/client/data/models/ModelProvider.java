@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelProvider: here only its collectors of block states, item assets and models, which validate and save.
+// Stand-in for Minecraft's ModelProvider.
 package net.minecraft.client.data.models;
 
 import com.google.gson.JsonElement;
@@ -31,121 +31,100 @@ import net.minecraft.world.level.block.Block;
 import org.jspecify.annotations.Nullable;
 
 public class ModelProvider {
-    private ModelProvider() {
-    }
+	private ModelProvider() {}
 
-    // The items of the pack's mod (all items when no pack output was given).
-    private static Stream<Item> packItems(@Nullable FabricPackOutput packOutput) {
-        return BuiltInRegistries.ITEM.stream()
-                .filter(item -> packOutput == null || BuiltInRegistries.ITEM.getKey(item).getNamespace().equals(packOutput.getModId()));
-    }
+	private static Stream<Item> packItems(@Nullable FabricPackOutput packOutput) {
+		return BuiltInRegistries.ITEM.stream()
+				.filter(item -> packOutput == null || BuiltInRegistries.ITEM.getKey(item).getNamespace().equals(packOutput.getModId()));
+	}
 
-    private static <K> CompletableFuture<?> save(CachedOutput output, PackOutput.PathProvider paths, Map<K, ? extends JsonElement> files,
-            Function<K, Identifier> id) {
-        return CompletableFuture.allOf(files.entrySet().stream()
-                .map(e -> DataProvider.saveStable(output, e.getValue(), paths.json(id.apply(e.getKey()))))
-                .toArray(CompletableFuture[]::new));
-    }
+	private static <K> CompletableFuture<?> save(CachedOutput output, PackOutput.PathProvider paths, Map<K, ? extends JsonElement> files,
+			Function<K, Identifier> id) {
+		return CompletableFuture.allOf(files.entrySet().stream()
+				.map(e -> DataProvider.saveStable(output, e.getValue(), paths.json(id.apply(e.getKey()))))
+				.toArray(CompletableFuture[]::new));
+	}
 
-    private static <K, V> void putNew(Map<K, V> map, K key, V value, String what) {
-        if (map.putIfAbsent(key, value) != null) throw new IllegalStateException("Duplicate " + what + " for " + key);
-    }
+	private static <K, V> void putNew(Map<K, V> map, K key, V value, String what) {
+		if (map.putIfAbsent(key, value) != null) throw new IllegalStateException("Duplicate " + what + " for " + key);
+	}
 
-    public static class BlockStateGeneratorCollector implements Consumer<BlockModelDefinitionGenerator>, FabricModelProviderDefinitions {
-        private final Map<Block, BlockModelDefinitionGenerator> generators = new LinkedHashMap<>();
-        private @Nullable FabricPackOutput packOutput;
+	public static class BlockStateGeneratorCollector implements Consumer<BlockModelDefinitionGenerator>, FabricModelProviderDefinitions {
+		private final Map<Block, BlockModelDefinitionGenerator> generators = new LinkedHashMap<>();
+		private @Nullable FabricPackOutput packOutput;
+		public BlockStateGeneratorCollector() {}
 
-        public BlockStateGeneratorCollector() {
-        }
+		@Override
+		public void accept(BlockModelDefinitionGenerator generator) {
+			putNew(generators, generator.block(), generator, "block state definition");
+		}
 
-        @Override
-        public void accept(BlockModelDefinitionGenerator generator) {
-            putNew(generators, generator.block(), generator, "block state definition");
-        }
+		@Override
+		public void setFabricPackOutput(FabricPackOutput packOutput) { this.packOutput = packOutput; }
 
-        @Override
-        public void setFabricPackOutput(FabricPackOutput packOutput) {
-            this.packOutput = packOutput;
-        }
+		public void validate() {
+			var missing = packItems(packOutput).filter(item -> item instanceof BlockItem b && !generators.containsKey(b.getBlock()))
+					.map(BuiltInRegistries.ITEM::getKey).toList();
+			if (!missing.isEmpty()) throw new IllegalStateException("Missing block state definitions for: " + missing);
+		}
 
-        // Every block that the pack's items place needs a block state.
-        public void validate() {
-            var missing = packItems(packOutput).filter(item -> item instanceof BlockItem b && !generators.containsKey(b.getBlock()))
-                    .map(BuiltInRegistries.ITEM::getKey).toList();
-            if (!missing.isEmpty()) throw new IllegalStateException("Missing block state definitions for: " + missing);
-        }
+		public CompletableFuture<?> save(CachedOutput output, PackOutput.PathProvider paths) {
+			Map<Block, JsonObject> files = new LinkedHashMap<>();
+			generators.forEach((block, generator) -> files.put(block, generator.create()));
+			return ModelProvider.save(output, paths, files, BuiltInRegistries.BLOCK::getKey);
+		}
+	}
 
-        public CompletableFuture<?> save(CachedOutput output, PackOutput.PathProvider paths) {
-            Map<Block, JsonObject> files = new LinkedHashMap<>();
-            generators.forEach((block, generator) -> files.put(block, generator.create()));
-            return ModelProvider.save(output, paths, files, BuiltInRegistries.BLOCK::getKey);
-        }
-    }
+	public static class ItemInfoCollector implements ItemModelOutput, FabricModelProviderDefinitions, FabricItemAssetDefinitions {
+		private final Map<Item, Identifier> models = new LinkedHashMap<>();
+		private @Nullable FabricPackOutput packOutput;
+		private Set<Block> processedBlocks = Set.of();
+		public ItemInfoCollector() {}
 
-    public static class ItemInfoCollector implements ItemModelOutput, FabricModelProviderDefinitions, FabricItemAssetDefinitions {
-        private final Map<Item, Identifier> models = new LinkedHashMap<>();
-        private @Nullable FabricPackOutput packOutput;
-        private Set<Block> processedBlocks = Set.of();
+		@Override
+		public void accept(Item item, Identifier model) { putNew(models, item, model, "item model"); }
 
-        public ItemInfoCollector() {
-        }
+		@Override
+		public void setFabricPackOutput(FabricPackOutput packOutput) { this.packOutput = packOutput; }
 
-        @Override
-        public void accept(Item item, Identifier model) {
-            putNew(models, item, model, "item model");
-        }
+		@Override
+		public void fabric_setProcessedBlocks(Set<Block> blocks) { this.processedBlocks = blocks; }
 
-        @Override
-        public void setFabricPackOutput(FabricPackOutput packOutput) {
-            this.packOutput = packOutput;
-        }
+		public void finalizeAndValidate() {
+			packItems(packOutput).forEach(item -> {
+				if (!models.containsKey(item) && item instanceof BlockItem b && processedBlocks.contains(b.getBlock())) {
+					models.put(item, ModelLocationUtils.getModelLocation(b.getBlock()));
+				}
+			});
+			var missing = packItems(packOutput).filter(item -> !models.containsKey(item)).map(BuiltInRegistries.ITEM::getKey).toList();
+			if (!missing.isEmpty()) throw new IllegalStateException("Missing item model definitions for: " + missing);
+		}
 
-        @Override
-        public void fabric_setProcessedBlocks(Set<Block> blocks) {
-            this.processedBlocks = blocks;
-        }
+		public CompletableFuture<?> save(CachedOutput output, PackOutput.PathProvider paths) {
+			Map<Item, JsonObject> files = new LinkedHashMap<>();
+			models.forEach((item, model) -> {
+				var modelJson = new JsonObject();
+				modelJson.addProperty("type", "minecraft:model");
+				modelJson.addProperty("model", model.toString());
+				var json = new JsonObject();
+				json.add("model", modelJson);
+				files.put(item, json);
+			});
+			return ModelProvider.save(output, paths, files, BuiltInRegistries.ITEM::getKey);
+		}
+	}
 
-        // Block items of blocks with a block state default to the block's model; then every item of the pack needs a model.
-        public void finalizeAndValidate() {
-            packItems(packOutput).forEach(item -> {
-                if (!models.containsKey(item) && item instanceof BlockItem b && processedBlocks.contains(b.getBlock())) {
-                    models.put(item, ModelLocationUtils.getModelLocation(b.getBlock()));
-                }
-            });
-            var missing = packItems(packOutput).filter(item -> !models.containsKey(item)).map(BuiltInRegistries.ITEM::getKey).toList();
-            if (!missing.isEmpty()) throw new IllegalStateException("Missing item model definitions for: " + missing);
-        }
+	public static class SimpleModelCollector implements BiConsumer<Identifier, ModelInstance> {
+		private final Map<Identifier, ModelInstance> models = new LinkedHashMap<>();
+		public SimpleModelCollector() {}
 
-        // items/<path>.json = {"model": {"type": "minecraft:model", "model": <model id>}}.
-        public CompletableFuture<?> save(CachedOutput output, PackOutput.PathProvider paths) {
-            Map<Item, JsonObject> files = new LinkedHashMap<>();
-            models.forEach((item, model) -> {
-                var modelJson = new JsonObject();
-                modelJson.addProperty("type", "minecraft:model");
-                modelJson.addProperty("model", model.toString());
-                var json = new JsonObject();
-                json.add("model", modelJson);
-                files.put(item, json);
-            });
-            return ModelProvider.save(output, paths, files, BuiltInRegistries.ITEM::getKey);
-        }
-    }
+		@Override
+		public void accept(Identifier id, ModelInstance model) { putNew(models, id, model, "model"); }
 
-    public static class SimpleModelCollector implements BiConsumer<Identifier, ModelInstance> {
-        private final Map<Identifier, ModelInstance> models = new LinkedHashMap<>();
-
-        public SimpleModelCollector() {
-        }
-
-        @Override
-        public void accept(Identifier id, ModelInstance model) {
-            putNew(models, id, model, "model");
-        }
-
-        public CompletableFuture<?> save(CachedOutput output, PackOutput.PathProvider paths) {
-            Map<Identifier, JsonElement> files = new LinkedHashMap<>();
-            models.forEach((id, model) -> files.put(id, model.get()));
-            return ModelProvider.save(output, paths, files, Function.identity());
-        }
-    }
+		public CompletableFuture<?> save(CachedOutput output, PackOutput.PathProvider paths) {
+			Map<Identifier, JsonElement> files = new LinkedHashMap<>();
+			models.forEach((id, model) -> files.put(id, model.get()));
+			return ModelProvider.save(output, paths, files, Function.identity());
+		}
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MultiVariant: the model variants one block state picks from.
+// Stand-in for Minecraft's MultiVariant.
 package net.minecraft.client.data.models;
 
 import com.google.gson.JsonArray;
@@ -10,15 +10,12 @@ import net.minecraft.client.renderer.block.model.Variant;
 import net.minecraft.client.renderer.block.model.VariantMutator;
 
 public record MultiVariant(List<Variant> variants) {
-    public MultiVariant with(VariantMutator mutator) {
-        return new MultiVariant(variants.stream().map(mutator).toList());
-    }
+	public MultiVariant with(VariantMutator mutator) { return new MultiVariant(variants.stream().map(mutator).toList()); }
 
-    // One variant is written as an object, several as a list.
-    public JsonElement toJson() {
-        if (variants.size() == 1) return variants.getFirst().toJson();
-        var array = new JsonArray();
-        variants.forEach(v -> array.add(v.toJson()));
-        return array;
-    }
+	public JsonElement toJson() {
+		if (variants.size() == 1) return variants.getFirst().toJson();
+		var array = new JsonArray();
+		variants.forEach(v -> array.add(v.toJson()));
+		return array;
+	}
 }

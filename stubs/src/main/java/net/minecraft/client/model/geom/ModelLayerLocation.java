@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's ModelLayerLocation: names one layer of an entity model.
+// Stand-in for Minecraft's ModelLayerLocation.
 package net.minecraft.client.model.geom;
 
 import net.minecraft.resources.Identifier;
 
-public record ModelLayerLocation(Identifier model, String layer) {
-}
+public record ModelLayerLocation(Identifier model, String layer) {}

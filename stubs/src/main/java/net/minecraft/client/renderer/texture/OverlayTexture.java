@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's OverlayTexture: packed (u, v) coordinates into the hurt/flash overlay.
+// Stand-in for Minecraft's OverlayTexture.
 package net.minecraft.client.renderer.texture;
 
 public class OverlayTexture {
-    public static final int NO_OVERLAY = 10 << 16;
+	public static final int NO_OVERLAY = 10 << 16;
 }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's TextureAtlasSprite: one named image in an atlas (a blank placeholder here).
+// Stand-in for Minecraft's TextureAtlasSprite.
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.resources.Identifier;
 
-public record TextureAtlasSprite(Identifier atlasLocation, Identifier name) {
-}
+public record TextureAtlasSprite(Identifier atlasLocation, Identifier name) {}

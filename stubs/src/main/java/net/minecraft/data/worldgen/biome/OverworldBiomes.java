@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's OverworldBiomes: shared pieces of the overworld biome definitions.
+// Stand-in for Minecraft's OverworldBiomes.
 package net.minecraft.data.worldgen.biome;
 
 import net.minecraft.data.worldgen.BiomeDefaultFeatures;
@@ -6,16 +6,15 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.BiomeGenerationSettings;
 
 public class OverworldBiomes {
-    public static Biome.BiomeBuilder baseBiome(float temperature, float downfall) {
-        return new Biome.BiomeBuilder().hasPrecipitation(true).temperature(temperature).downfall(downfall);
-    }
+	public static Biome.BiomeBuilder baseBiome(float temperature, float downfall) {
+		return new Biome.BiomeBuilder().hasPrecipitation(true).temperature(temperature).downfall(downfall);
+	}
 
-    // What every overworld biome generates: carvers, lakes, geodes, dungeons, springs and freezing.
-    public static void globalOverworldGeneration(BiomeGenerationSettings.Builder builder) {
-        BiomeDefaultFeatures.addDefaultCarversAndLakes(builder);
-        BiomeDefaultFeatures.addDefaultCrystalFormations(builder);
-        BiomeDefaultFeatures.addDefaultMonsterRoom(builder);
-        BiomeDefaultFeatures.addDefaultSprings(builder);
-        BiomeDefaultFeatures.addSurfaceFreezing(builder);
-    }
+	public static void globalOverworldGeneration(BiomeGenerationSettings.Builder builder) {
+		BiomeDefaultFeatures.addDefaultCarversAndLakes(builder);
+		BiomeDefaultFeatures.addDefaultCrystalFormations(builder);
+		BiomeDefaultFeatures.addDefaultMonsterRoom(builder);
+		BiomeDefaultFeatures.addDefaultSprings(builder);
+		BiomeDefaultFeatures.addSurfaceFreezing(builder);
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientGamePacketListener: the client side of the game connection.
+// Stand-in for Minecraft's ClientGamePacketListener.
 package net.minecraft.network.protocol.game;
 
 public interface ClientGamePacketListener {

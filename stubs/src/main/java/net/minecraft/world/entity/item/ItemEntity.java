@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEntity: a dropped item stack lying in the world.
+// Stand-in for Minecraft's ItemEntity.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -10,37 +10,23 @@ import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 
 public class ItemEntity extends Entity {
-    private ItemStack item = ItemStack.EMPTY;
+	private ItemStack item = ItemStack.EMPTY;
+	public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
 
-    public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
-        super(type, level);
-    }
+	public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
+		this(EntityType.ITEM, level);
+		setPos(x, y, z);
+		this.item = item;
+	}
 
-    public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
-        this(EntityType.ITEM, level);
-        setPos(x, y, z);
-        this.item = item;
-    }
+	@Override
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {}
+	public ItemStack getItem() { return item; }
+	public void setItem(ItemStack item) { this.item = item; }
 
-    @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {
-    }
+	@Override
+	protected void addAdditionalSaveData(ValueOutput out) { if (!item.isEmpty()) out.store("Item", ItemStack.CODEC, item); }
 
-    public ItemStack getItem() {
-        return item;
-    }
-
-    public void setItem(ItemStack item) {
-        this.item = item;
-    }
-
-    @Override
-    protected void addAdditionalSaveData(ValueOutput out) {
-        if (!item.isEmpty()) out.store("Item", ItemStack.CODEC, item);
-    }
-
-    @Override
-    protected void readAdditionalSaveData(ValueInput in) {
-        item = in.read("Item", ItemStack.CODEC).orElse(ItemStack.EMPTY);
-    }
+	@Override
+	protected void readAdditionalSaveData(ValueInput in) { item = in.read("Item", ItemStack.CODEC).orElse(ItemStack.EMPTY); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Monster: a hostile mob that spawns in the dark.
+// Stand-in for Minecraft's Monster.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.core.BlockPos;
@@ -15,30 +15,25 @@ import net.minecraft.world.level.LightLayer;
 import net.minecraft.world.level.ServerLevelAccessor;
 
 public abstract class Monster extends PathfinderMob {
-    protected Monster(EntityType<? extends Monster> type, Level level) {
-        super(type, level);
-        xpReward = 5;
-    }
+	protected Monster(EntityType<? extends Monster> type, Level level) {
+		super(type, level);
+		xpReward = 5;
+	}
 
-    public static AttributeSupplier.Builder createMonsterAttributes() {
-        return createMobAttributes().add(Attributes.ATTACK_DAMAGE);
-    }
+	public static AttributeSupplier.Builder createMonsterAttributes() { return createMobAttributes().add(Attributes.ATTACK_DAMAGE); }
 
-    @Override
-    public SoundSource getSoundSource() {
-        return SoundSource.HOSTILE;
-    }
+	@Override
+	public SoundSource getSoundSource() { return SoundSource.HOSTILE; }
 
-    // Sky light must not beat a roll of 0..31 nor one of 0..7, and there must be no block light.
-    public static boolean isDarkEnoughToSpawn(ServerLevelAccessor level, BlockPos pos, RandomSource random) {
-        int sky = level.getBrightness(LightLayer.SKY, pos);
-        int block = level.getBrightness(LightLayer.BLOCK, pos);
-        return sky <= random.nextInt(32) && block == 0 && sky <= random.nextInt(8);
-    }
+	public static boolean isDarkEnoughToSpawn(ServerLevelAccessor level, BlockPos pos, RandomSource random) {
+		int sky = level.getBrightness(LightLayer.SKY, pos);
+		int block = level.getBrightness(LightLayer.BLOCK, pos);
+		return sky <= random.nextInt(32) && block == 0 && sky <= random.nextInt(8);
+	}
 
-    public static boolean checkMonsterSpawnRules(EntityType<? extends Monster> type, ServerLevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random) {
-        return level.getDifficulty() != Difficulty.PEACEFUL
-                && (reason == EntitySpawnReason.SPAWNER || isDarkEnoughToSpawn(level, pos, random))
-                && checkMobSpawnRules(type, level, reason, pos, random);
-    }
+	public static boolean checkMonsterSpawnRules(EntityType<? extends Monster> type, ServerLevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random) {
+		return level.getDifficulty() != Difficulty.PEACEFUL
+				&& (reason == EntitySpawnReason.SPAWNER || isDarkEnoughToSpawn(level, pos, random))
+				&& checkMobSpawnRules(type, level, reason, pos, random);
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Inventory: a player's 36 item slots and the selected hotbar slot.
+// Stand-in for Minecraft's Inventory.
 package net.minecraft.world.entity.player;
 
 import java.util.Arrays;
@@ -6,37 +6,21 @@ import java.util.Arrays;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
-    private final ItemStack[] items = new ItemStack[36];
-    public int selected;
+	private final ItemStack[] items = new ItemStack[36];
+	public int selected;
+	public Inventory() { Arrays.fill(items, ItemStack.EMPTY); }
+	public int getContainerSize() { return items.length; }
+	public ItemStack getItem(int slot) { return items[slot]; }
+	public void setItem(int slot, ItemStack stack) { items[slot] = stack; }
+	public ItemStack getSelectedItem() { return items[selected]; }
 
-    public Inventory() {
-        Arrays.fill(items, ItemStack.EMPTY);
-    }
-
-    public int getContainerSize() {
-        return items.length;
-    }
-
-    public ItemStack getItem(int slot) {
-        return items[slot];
-    }
-
-    public void setItem(int slot, ItemStack stack) {
-        items[slot] = stack;
-    }
-
-    public ItemStack getSelectedItem() {
-        return items[selected];
-    }
-
-    // Puts the stack into the first empty slot.
-    public boolean add(ItemStack stack) {
-        for (int i = 0; i < items.length; i++) {
-            if (items[i].isEmpty()) {
-                items[i] = stack;
-                return true;
-            }
-        }
-        return false;
-    }
+	public boolean add(ItemStack stack) {
+		for (int i = 0; i < items.length; i++) {
+			if (items[i].isEmpty()) {
+				items[i] = stack;
+				return true;
+			}
+		}
+		return false;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's UseOnContext: a player using the item in a hand on a block face.
+// Stand-in for Minecraft's UseOnContext.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
@@ -10,8 +10,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
 public record UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
-    public Level getLevel() { return player.level(); }
-    public ItemStack getItemInHand() { return player.getItemInHand(hand); }
-    public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
-    public Direction getClickedFace() { return hitResult.getDirection(); }
+	public Level getLevel() { return player.level(); }
+	public ItemStack getItemInHand() { return player.getItemInHand(hand); }
+	public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
+	public Direction getClickedFace() { return hitResult.getDirection(); }
 }

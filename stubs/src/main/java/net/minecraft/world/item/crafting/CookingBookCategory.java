@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's CookingBookCategory: the furnace recipe book tab of a cooking recipe.
+// Stand-in for Minecraft's CookingBookCategory.
 package net.minecraft.world.item.crafting;
 
 public enum CookingBookCategory {
-    MISC
+	MISC
 }

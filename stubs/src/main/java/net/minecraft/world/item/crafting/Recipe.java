@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Recipe: a crafting, smelting or stonecutting recipe, written as its JSON file.
+// Stand-in for Minecraft's Recipe.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonObject;
@@ -9,21 +9,20 @@ import net.minecraft.world.item.Item;
 import org.jspecify.annotations.Nullable;
 
 public interface Recipe<T> {
-    JsonObject toJson();
+	JsonObject toJson();
 
-    // {"type": type, "category": .., "group": ..}; the recipe adds its own fields.
-    static JsonObject json(String type, @Nullable String category, @Nullable String group) {
-        var json = new JsonObject();
-        json.addProperty("type", type);
-        if (category != null) json.addProperty("category", category);
-        if (group != null && !group.isEmpty()) json.addProperty("group", group);
-        return json;
-    }
+	static JsonObject json(String type, @Nullable String category, @Nullable String group) {
+		var json = new JsonObject();
+		json.addProperty("type", type);
+		if (category != null) json.addProperty("category", category);
+		if (group != null && !group.isEmpty()) json.addProperty("group", group);
+		return json;
+	}
 
-    static JsonObject result(Item item, int count) {
-        var json = new JsonObject();
-        json.addProperty("id", BuiltInRegistries.ITEM.getKey(item).toString());
-        if (count != 1) json.addProperty("count", count);
-        return json;
-    }
+	static JsonObject result(Item item, int count) {
+		var json = new JsonObject();
+		json.addProperty("id", BuiltInRegistries.ITEM.getKey(item).toString());
+		if (count != 1) json.addProperty("count", count);
+		return json;
+	}
 }

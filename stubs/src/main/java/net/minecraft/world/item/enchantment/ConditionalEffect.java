@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ConditionalEffect: an enchantment effect (its loot-condition requirements are left out).
+// Stand-in for Minecraft's ConditionalEffect.
 package net.minecraft.world.item.enchantment;
 
-public record ConditionalEffect<T>(T effect) {
-}
+public record ConditionalEffect<T>(T effect) {}

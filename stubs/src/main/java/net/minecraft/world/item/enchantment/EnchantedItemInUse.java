@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnchantedItemInUse: the enchanted stack whose effect runs, where it sits and who holds it.
+// Stand-in for Minecraft's EnchantedItemInUse.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.world.entity.EquipmentSlot;
@@ -7,5 +7,4 @@ import net.minecraft.world.item.ItemStack;
 
 import org.jspecify.annotations.Nullable;
 
-public record EnchantedItemInUse(ItemStack itemStack, @Nullable EquipmentSlot inSlot, @Nullable LivingEntity owner) {
-}
+public record EnchantedItemInUse(ItemStack itemStack, @Nullable EquipmentSlot inSlot, @Nullable LivingEntity owner) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnchantmentHelper: picks enchantments at the table and runs enchantment effects.
+// Stand-in for Minecraft's EnchantmentHelper.
 package net.minecraft.world.item.enchantment;
 
 import java.util.ArrayList;
@@ -26,83 +26,75 @@ import net.minecraft.world.phys.Vec3;
 import org.jspecify.annotations.Nullable;
 
 public class EnchantmentHelper {
-    // The level is raised by the item's enchantability and a +-15% spread; the first pick is certain, each further one
-    // has a (level + 1) / 50 chance, drops incompatible candidates and halves the level.
-    public static List<EnchantmentInstance> selectEnchantment(RandomSource random, ItemStack stack, int level, Stream<Holder<Enchantment>> possible) {
-        List<EnchantmentInstance> results = new ArrayList<>();
-        Enchantable enchantable = stack.get(DataComponents.ENCHANTABLE);
-        if (enchantable == null) return results;
-        int bonus = enchantable.value() / 4 + 1;
-        level += 1 + random.nextInt(bonus) + random.nextInt(bonus);
-        float spread = (random.nextFloat() + random.nextFloat() - 1.0f) * 0.15f;
-        level = Mth.clamp(Math.round(level + level * spread), 1, Integer.MAX_VALUE);
-        List<EnchantmentInstance> available = getAvailableEnchantmentResults(level, stack, possible);
-        if (!available.isEmpty()) {
-            WeightedRandom.getRandomItem(random, available, EnchantmentInstance::weight).ifPresent(results::add);
-            while (random.nextInt(50) <= level) {
-                if (!results.isEmpty()) filterCompatibleEnchantments(available, results.getLast());
-                if (available.isEmpty()) break;
-                WeightedRandom.getRandomItem(random, available, EnchantmentInstance::weight).ifPresent(results::add);
-                level /= 2;
-            }
-        }
-        return results;
-    }
+	public static List<EnchantmentInstance> selectEnchantment(RandomSource random, ItemStack stack, int level, Stream<Holder<Enchantment>> possible) {
+		List<EnchantmentInstance> results = new ArrayList<>();
+		Enchantable enchantable = stack.get(DataComponents.ENCHANTABLE);
+		if (enchantable == null) return results;
+		int bonus = enchantable.value() / 4 + 1;
+		level += 1 + random.nextInt(bonus) + random.nextInt(bonus);
+		float spread = (random.nextFloat() + random.nextFloat() - 1.0f) * 0.15f;
+		level = Mth.clamp(Math.round(level + level * spread), 1, Integer.MAX_VALUE);
+		List<EnchantmentInstance> available = getAvailableEnchantmentResults(level, stack, possible);
+		if (!available.isEmpty()) {
+			WeightedRandom.getRandomItem(random, available, EnchantmentInstance::weight).ifPresent(results::add);
+			while (random.nextInt(50) <= level) {
+				if (!results.isEmpty()) filterCompatibleEnchantments(available, results.getLast());
+				if (available.isEmpty()) break;
+				WeightedRandom.getRandomItem(random, available, EnchantmentInstance::weight).ifPresent(results::add);
+				level /= 2;
+			}
+		}
+		return results;
+	}
 
-    // An enchanting table's level for option 0..2: a third, two thirds or all of 1..8 + 2 per bookshelf (at most 15), at
-    // least option + 1; 0 for an item that takes no enchantments or already has some.
-    public static int getEnchantmentCost(RandomSource random, int option, int bookshelves, ItemStack stack) {
-        if (!stack.has(DataComponents.ENCHANTABLE) || !stack.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).enchantments().isEmpty()) return 0;
-        return Math.max(option + 1, (1 + random.nextInt(8) + 2 * Math.min(bookshelves, 15)) * (option + 1) / 3);
-    }
+	public static int getEnchantmentCost(RandomSource random, int option, int bookshelves, ItemStack stack) {
+		if (!stack.has(DataComponents.ENCHANTABLE) || !stack.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).enchantments().isEmpty()) return 0;
+		return Math.max(option + 1, (1 + random.nextInt(8) + 2 * Math.min(bookshelves, 15)) * (option + 1) / 3);
+	}
 
-    // For each enchantment the item takes at the table (any for a book), its highest level whose cost range holds the level.
-    public static List<EnchantmentInstance> getAvailableEnchantmentResults(int level, ItemStack stack, Stream<Holder<Enchantment>> possible) {
-        List<EnchantmentInstance> results = new ArrayList<>();
-        boolean book = stack.is(Items.BOOK);
-        possible.filter(e -> book || e.value().isPrimaryItem(stack)).forEach(holder -> {
-            Enchantment enchantment = holder.value();
-            for (int l = enchantment.getMaxLevel(); l >= enchantment.getMinLevel(); l--) {
-                if (level >= enchantment.getMinCost(l) && level <= enchantment.getMaxCost(l)) {
-                    results.add(new EnchantmentInstance(holder, l));
-                    break;
-                }
-            }
-        });
-        return results;
-    }
+	public static List<EnchantmentInstance> getAvailableEnchantmentResults(int level, ItemStack stack, Stream<Holder<Enchantment>> possible) {
+		List<EnchantmentInstance> results = new ArrayList<>();
+		boolean book = stack.is(Items.BOOK);
+		possible.filter(e -> book || e.value().isPrimaryItem(stack)).forEach(holder -> {
+			Enchantment enchantment = holder.value();
+			for (int l = enchantment.getMaxLevel(); l >= enchantment.getMinLevel(); l--) {
+				if (level >= enchantment.getMinCost(l) && level <= enchantment.getMaxCost(l)) {
+					results.add(new EnchantmentInstance(holder, l));
+					break;
+				}
+			}
+		});
+		return results;
+	}
 
-    public static void filterCompatibleEnchantments(List<EnchantmentInstance> candidates, EnchantmentInstance picked) {
-        candidates.removeIf(c -> !Enchantment.areCompatible(picked.enchantment(), c.enchantment()));
-    }
+	public static void filterCompatibleEnchantments(List<EnchantmentInstance> candidates, EnchantmentInstance picked) {
+		candidates.removeIf(c -> !Enchantment.areCompatible(picked.enchantment(), c.enchantment()));
+	}
 
-    // Runs the POST_ATTACK effects of the attacker's main-hand item on the target.
-    public static void doPostAttackEffects(ServerLevel level, Entity target, DamageSource source) {
-        if (!(source.getEntity() instanceof LivingEntity attacker)) return;
-        ItemStack weapon = attacker.getItemInHand(InteractionHand.MAIN_HAND);
-        weapon.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).enchantments().forEach((holder, enchantmentLevel) ->
-                holder.value().getEffects(EnchantmentEffectComponents.POST_ATTACK).forEach(effect -> effect.effect().apply(level, enchantmentLevel,
-                        new EnchantedItemInUse(weapon, EquipmentSlot.MAINHAND, attacker), target, target.position())));
-    }
+	public static void doPostAttackEffects(ServerLevel level, Entity target, DamageSource source) {
+		if (!(source.getEntity() instanceof LivingEntity attacker)) return;
+		ItemStack weapon = attacker.getItemInHand(InteractionHand.MAIN_HAND);
+		weapon.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).enchantments().forEach((holder, enchantmentLevel) ->
+				holder.value().getEffects(EnchantmentEffectComponents.POST_ATTACK).forEach(effect -> effect.effect().apply(level, enchantmentLevel,
+						new EnchantedItemInUse(weapon, EquipmentSlot.MAINHAND, attacker), target, target.position())));
+	}
 
-    // Runs the HIT_BLOCK effects of the weapon whose projectile (entity) struck a block, at pos.
-    public static void onHitBlock(ServerLevel level, ItemStack weapon, @Nullable LivingEntity owner, Entity entity, @Nullable EquipmentSlot slot,
-                                  Vec3 pos, BlockState state, Consumer<Item> onBreak) {
-        weapon.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).enchantments().forEach((holder, enchantmentLevel) ->
-                holder.value().getEffects(EnchantmentEffectComponents.HIT_BLOCK).forEach(effect -> effect.effect().apply(level, enchantmentLevel,
-                        new EnchantedItemInUse(weapon, slot, owner), entity, pos)));
-    }
+	public static void onHitBlock(ServerLevel level, ItemStack weapon, @Nullable LivingEntity owner, Entity entity, @Nullable EquipmentSlot slot,
+								  Vec3 pos, BlockState state, Consumer<Item> onBreak) {
+		weapon.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).enchantments().forEach((holder, enchantmentLevel) ->
+				holder.value().getEffects(EnchantmentEffectComponents.HIT_BLOCK).forEach(effect -> effect.effect().apply(level, enchantmentLevel,
+						new EnchantedItemInUse(weapon, slot, owner), entity, pos)));
+	}
 
-    // The experience a killed mob drops, changed by the MOB_EXPERIENCE effects of the killer's equipment in matching slots.
-    public static int processMobExperience(ServerLevel level, @Nullable Entity killer, Entity mob, int experience) {
-        float xp = experience;
-        if (!(killer instanceof LivingEntity living)) return experience;
-        for (EquipmentSlot slot : EquipmentSlot.values()) {
-            for (var e : living.getItemBySlot(slot).getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).enchantments().entrySet()) {
-                if (e.getKey().value().definition().slots().stream().noneMatch(g -> g.test(slot))) continue;
-                for (var effect : e.getKey().value().getEffects(EnchantmentEffectComponents.MOB_EXPERIENCE)) xp = effect.effect().process(e.getValue(), level.getRandom(), xp);
-            }
-        }
-        return (int) xp;
-    }
+	public static int processMobExperience(ServerLevel level, @Nullable Entity killer, Entity mob, int experience) {
+		float xp = experience;
+		if (!(killer instanceof LivingEntity living)) return experience;
+		for (EquipmentSlot slot : EquipmentSlot.values()) {
+			for (var e : living.getItemBySlot(slot).getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).enchantments().entrySet()) {
+				if (e.getKey().value().definition().slots().stream().noneMatch(g -> g.test(slot))) continue;
+				for (var effect : e.getKey().value().getEffects(EnchantmentEffectComponents.MOB_EXPERIENCE)) xp = effect.effect().process(e.getValue(), level.getRandom(), xp);
+			}
+		}
+		return (int) xp;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Biome: climate, environment attributes, mob spawns and generation settings.
+// Stand-in for Minecraft's Biome.
 package net.minecraft.world.level.biome;
 
 import java.util.HashMap;
@@ -8,88 +8,72 @@ import java.util.Objects;
 import net.minecraft.world.attribute.EnvironmentAttribute;
 
 public class Biome {
-    private final boolean hasPrecipitation;
-    private final float temperature;
-    private final float downfall;
-    private final Map<EnvironmentAttribute<?>, Object> attributes;
-    private final MobSpawnSettings mobSettings;
-    private final BiomeGenerationSettings generationSettings;
+	private final boolean hasPrecipitation;
+	private final float temperature;
+	private final float downfall;
+	private final Map<EnvironmentAttribute<?>, Object> attributes;
+	private final MobSpawnSettings mobSettings;
+	private final BiomeGenerationSettings generationSettings;
 
-    private Biome(BiomeBuilder b) {
-        hasPrecipitation = b.hasPrecipitation;
-        temperature = Objects.requireNonNull(b.temperature, "Missing temperature");
-        downfall = Objects.requireNonNull(b.downfall, "Missing downfall");
-        attributes = Map.copyOf(b.attributes);
-        mobSettings = Objects.requireNonNull(b.mobSettings, "Missing mob spawn settings");
-        generationSettings = Objects.requireNonNull(b.generationSettings, "Missing generation settings");
-    }
+	private Biome(BiomeBuilder b) {
+		hasPrecipitation = b.hasPrecipitation;
+		temperature = Objects.requireNonNull(b.temperature, "Missing temperature");
+		downfall = Objects.requireNonNull(b.downfall, "Missing downfall");
+		attributes = Map.copyOf(b.attributes);
+		mobSettings = Objects.requireNonNull(b.mobSettings, "Missing mob spawn settings");
+		generationSettings = Objects.requireNonNull(b.generationSettings, "Missing generation settings");
+	}
 
-    public boolean hasPrecipitation() {
-        return hasPrecipitation;
-    }
+	public boolean hasPrecipitation() { return hasPrecipitation; }
+	public float getBaseTemperature() { return temperature; }
+	public float getDownfall() { return downfall; }
 
-    public float getBaseTemperature() {
-        return temperature;
-    }
+	@SuppressWarnings("unchecked")
+	public <V> V getAttribute(EnvironmentAttribute<V> attribute) {
+		return attributes.containsKey(attribute) ? (V) attributes.get(attribute) : attribute.defaultValue();
+	}
 
-    public float getDownfall() {
-        return downfall;
-    }
+	public MobSpawnSettings getMobSettings() { return mobSettings; }
+	public BiomeGenerationSettings getGenerationSettings() { return generationSettings; }
 
-    // The biome's own value, or the attribute's default.
-    @SuppressWarnings("unchecked")
-    public <V> V getAttribute(EnvironmentAttribute<V> attribute) {
-        return attributes.containsKey(attribute) ? (V) attributes.get(attribute) : attribute.defaultValue();
-    }
+	public static class BiomeBuilder {
+		private boolean hasPrecipitation = true;
+		private Float temperature;
+		private Float downfall;
+		private final Map<EnvironmentAttribute<?>, Object> attributes = new HashMap<>();
+		private MobSpawnSettings mobSettings;
+		private BiomeGenerationSettings generationSettings;
 
-    public MobSpawnSettings getMobSettings() {
-        return mobSettings;
-    }
+		public BiomeBuilder hasPrecipitation(boolean hasPrecipitation) {
+			this.hasPrecipitation = hasPrecipitation;
+			return this;
+		}
 
-    public BiomeGenerationSettings getGenerationSettings() {
-        return generationSettings;
-    }
+		public BiomeBuilder temperature(float temperature) {
+			this.temperature = temperature;
+			return this;
+		}
 
-    public static class BiomeBuilder {
-        private boolean hasPrecipitation = true;
-        private Float temperature;
-        private Float downfall;
-        private final Map<EnvironmentAttribute<?>, Object> attributes = new HashMap<>();
-        private MobSpawnSettings mobSettings;
-        private BiomeGenerationSettings generationSettings;
+		public BiomeBuilder downfall(float downfall) {
+			this.downfall = downfall;
+			return this;
+		}
 
-        public BiomeBuilder hasPrecipitation(boolean hasPrecipitation) {
-            this.hasPrecipitation = hasPrecipitation;
-            return this;
-        }
+		public <V> BiomeBuilder setAttribute(EnvironmentAttribute<V> attribute, V value) {
+			attributes.put(attribute, value);
+			return this;
+		}
 
-        public BiomeBuilder temperature(float temperature) {
-            this.temperature = temperature;
-            return this;
-        }
+		public BiomeBuilder mobSpawnSettings(MobSpawnSettings mobSettings) {
+			this.mobSettings = mobSettings;
+			return this;
+		}
 
-        public BiomeBuilder downfall(float downfall) {
-            this.downfall = downfall;
-            return this;
-        }
+		public BiomeBuilder generationSettings(BiomeGenerationSettings generationSettings) {
+			this.generationSettings = generationSettings;
+			return this;
+		}
 
-        public <V> BiomeBuilder setAttribute(EnvironmentAttribute<V> attribute, V value) {
-            attributes.put(attribute, value);
-            return this;
-        }
-
-        public BiomeBuilder mobSpawnSettings(MobSpawnSettings mobSettings) {
-            this.mobSettings = mobSettings;
-            return this;
-        }
-
-        public BiomeBuilder generationSettings(BiomeGenerationSettings generationSettings) {
-            this.generationSettings = generationSettings;
-            return this;
-        }
-
-        public Biome build() {
-            return new Biome(this);
-        }
-    }
+		public Biome build() { return new Biome(this); }
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobSpawnSettings: which mobs a biome spawns, by category, with weights.
+// Stand-in for Minecraft's MobSpawnSettings.
 package net.minecraft.world.level.biome;
 
 import java.util.ArrayList;
@@ -10,34 +10,24 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 
 public class MobSpawnSettings {
-    private final Map<MobCategory, List<WeightedSpawner>> spawners;
+	private final Map<MobCategory, List<WeightedSpawner>> spawners;
+	private MobSpawnSettings(Map<MobCategory, List<WeightedSpawner>> spawners) { this.spawners = spawners; }
+	public List<WeightedSpawner> getMobs(MobCategory category) { return spawners.getOrDefault(category, List.of()); }
+	public record SpawnerData(EntityType<?> type, int minCount, int maxCount) {}
+	public record WeightedSpawner(SpawnerData data, int weight) {}
 
-    private MobSpawnSettings(Map<MobCategory, List<WeightedSpawner>> spawners) {
-        this.spawners = spawners;
-    }
+	public static class Builder {
+		private final Map<MobCategory, List<WeightedSpawner>> spawners = new EnumMap<>(MobCategory.class);
 
-    public List<WeightedSpawner> getMobs(MobCategory category) {
-        return spawners.getOrDefault(category, List.of());
-    }
+		public Builder addSpawn(MobCategory category, int weight, SpawnerData data) {
+			spawners.computeIfAbsent(category, c -> new ArrayList<>()).add(new WeightedSpawner(data, weight));
+			return this;
+		}
 
-    public record SpawnerData(EntityType<?> type, int minCount, int maxCount) {
-    }
-
-    public record WeightedSpawner(SpawnerData data, int weight) {
-    }
-
-    public static class Builder {
-        private final Map<MobCategory, List<WeightedSpawner>> spawners = new EnumMap<>(MobCategory.class);
-
-        public Builder addSpawn(MobCategory category, int weight, SpawnerData data) {
-            spawners.computeIfAbsent(category, c -> new ArrayList<>()).add(new WeightedSpawner(data, weight));
-            return this;
-        }
-
-        public MobSpawnSettings build() {
-            Map<MobCategory, List<WeightedSpawner>> copy = new EnumMap<>(MobCategory.class);
-            spawners.forEach((c, l) -> copy.put(c, List.copyOf(l)));
-            return new MobSpawnSettings(copy);
-        }
-    }
+		public MobSpawnSettings build() {
+			Map<MobCategory, List<WeightedSpawner>> copy = new EnumMap<>(MobCategory.class);
+			spawners.forEach((c, l) -> copy.put(c, List.copyOf(l)));
+			return new MobSpawnSettings(copy);
+		}
+	}
 }

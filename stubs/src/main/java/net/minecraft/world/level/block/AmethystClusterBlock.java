@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AmethystClusterBlock: a crystal facing away from its support, that can be waterlogged.
+// Stand-in for Minecraft's AmethystClusterBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Direction;
@@ -8,16 +8,15 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
 
 public class AmethystClusterBlock extends Block {
-    public static final EnumProperty<Direction> FACING = BlockStateProperties.FACING;
+	public static final EnumProperty<Direction> FACING = BlockStateProperties.FACING;
 
-    // height and aabbOffset would only size its outline.
-    public AmethystClusterBlock(float height, float aabbOffset, Properties properties) {
-        super(properties);
-        registerDefaultState(defaultBlockState().setValue(FACING, Direction.UP).setValue(BlockStateProperties.WATERLOGGED, false));
-    }
+	public AmethystClusterBlock(float height, float aabbOffset, Properties properties) {
+		super(properties);
+		registerDefaultState(defaultBlockState().setValue(FACING, Direction.UP).setValue(BlockStateProperties.WATERLOGGED, false));
+	}
 
-    @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(FACING, BlockStateProperties.WATERLOGGED);
-    }
+	@Override
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+		builder.add(FACING, BlockStateProperties.WATERLOGGED);
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: a kind of block with its id, states and item form.
+// Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
 import java.util.Objects;
@@ -12,51 +12,35 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 
 public class Block extends BlockBehaviour implements ItemLike {
-    public static final int UPDATE_NEIGHBORS = 1;
-    public static final int UPDATE_CLIENTS = 2;
-    public static final int UPDATE_ALL = 3;
-    private final ResourceKey<Block> id;
-    private final String descriptionId;
-    protected final StateDefinition<Block, BlockState> stateDefinition;
-    private BlockState defaultBlockState;
+	public static final int UPDATE_NEIGHBORS = 1;
+	public static final int UPDATE_CLIENTS = 2;
+	public static final int UPDATE_ALL = 3;
+	private final ResourceKey<Block> id;
+	private final String descriptionId;
+	protected final StateDefinition<Block, BlockState> stateDefinition;
+	private BlockState defaultBlockState;
 
-    // The id must be set on the properties first.
-    public Block(Properties properties) {
-        super(properties);
-        this.id = Objects.requireNonNull(properties.getId(), "Block id not set");
-        this.descriptionId = Util.makeDescriptionId("block", id.identifier());
-        StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
-        createBlockStateDefinition(builder);
-        this.stateDefinition = builder.create(BlockState::new);
-        registerDefaultState(stateDefinition.any());
-    }
+	public Block(Properties properties) {
+		super(properties);
+		this.id = Objects.requireNonNull(properties.getId(), "Block id not set");
+		this.descriptionId = Util.makeDescriptionId("block", id.identifier());
+		StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
+		createBlockStateDefinition(builder);
+		this.stateDefinition = builder.create(BlockState::new);
+		registerDefaultState(stateDefinition.any());
+	}
 
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-    }
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
+	protected final void registerDefaultState(BlockState state) { this.defaultBlockState = state; }
+	public final BlockState defaultBlockState() { return defaultBlockState; }
+	public StateDefinition<Block, BlockState> getStateDefinition() { return stateDefinition; }
+	public String getDescriptionId() { return descriptionId; }
 
-    protected final void registerDefaultState(BlockState state) {
-        this.defaultBlockState = state;
-    }
+	@Override
+	public Item asItem() { return Item.byBlock(this); }
 
-    public final BlockState defaultBlockState() {
-        return defaultBlockState;
-    }
-
-    public StateDefinition<Block, BlockState> getStateDefinition() {
-        return stateDefinition;
-    }
-
-    public String getDescriptionId() {
-        return descriptionId;
-    }
-
-    @Override
-    public Item asItem() {
-        return Item.byBlock(this);
-    }
-
-    @Override
-    public String toString() {
-        return "Block{" + id.identifier() + "}";
-    }
+	@Override
+	public String toString() {
+		return "Block{" + id.identifier() + "}";
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LiquidBlock: the block form of a fluid.
+// Stand-in for Minecraft's LiquidBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockState;
@@ -9,22 +9,17 @@ import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
 
 public class LiquidBlock extends Block {
-    public static final IntegerProperty LEVEL = BlockStateProperties.LEVEL;
-    private final Fluid fluid;
+	public static final IntegerProperty LEVEL = BlockStateProperties.LEVEL;
+	private final Fluid fluid;
 
-    public LiquidBlock(Fluid fluid, Properties properties) {
-        super(properties);
-        this.fluid = fluid;
-    }
+	public LiquidBlock(Fluid fluid, Properties properties) {
+		super(properties);
+		this.fluid = fluid;
+	}
 
-    @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(LEVEL);
-    }
+	@Override
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(LEVEL); }
 
-    // Flow is not modelled: every level holds a source.
-    @Override
-    protected FluidState getFluidState(BlockState state) {
-        return fluid.defaultFluidState();
-    }
+	@Override
+	protected FluidState getFluidState(BlockState state) { return fluid.defaultFluidState(); }
 }

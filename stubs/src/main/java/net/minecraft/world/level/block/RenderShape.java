@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's RenderShape: whether a block state is drawn from its model.
+// Stand-in for Minecraft's RenderShape.
 package net.minecraft.world.level.block;
 
 public enum RenderShape {
-    INVISIBLE, MODEL
+	INVISIBLE, MODEL
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpawnerBlock: a block with a SpawnerBlockEntity.
+// Stand-in for Minecraft's SpawnerBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
@@ -7,12 +7,8 @@ import net.minecraft.world.level.block.entity.SpawnerBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class SpawnerBlock extends Block implements EntityBlock {
-    public SpawnerBlock(Properties properties) {
-        super(properties);
-    }
+	public SpawnerBlock(Properties properties) { super(properties); }
 
-    @Override
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        return new SpawnerBlockEntity(pos, state);
-    }
+	@Override
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new SpawnerBlockEntity(pos, state); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StairBlock: a stair with facing, half and shape, that can be waterlogged.
+// Stand-in for Minecraft's StairBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Direction;
@@ -10,27 +10,25 @@ import net.minecraft.world.level.block.state.properties.Half;
 import net.minecraft.world.level.block.state.properties.StairsShape;
 
 public class StairBlock extends Block {
-    public static final EnumProperty<Direction> FACING = BlockStateProperties.HORIZONTAL_FACING;
-    public static final EnumProperty<Half> HALF = BlockStateProperties.HALF;
-    public static final EnumProperty<StairsShape> SHAPE = BlockStateProperties.STAIRS_SHAPE;
+	public static final EnumProperty<Direction> FACING = BlockStateProperties.HORIZONTAL_FACING;
+	public static final EnumProperty<Half> HALF = BlockStateProperties.HALF;
+	public static final EnumProperty<StairsShape> SHAPE = BlockStateProperties.STAIRS_SHAPE;
 
-    // The base state is the block the stair is cut from; only its looks would come from it.
-    public StairBlock(BlockState baseState, Properties properties) {
-        super(properties);
-        registerDefaultState(defaultBlockState().setValue(FACING, Direction.NORTH).setValue(HALF, Half.BOTTOM)
-                .setValue(SHAPE, StairsShape.STRAIGHT).setValue(BlockStateProperties.WATERLOGGED, false));
-    }
+	public StairBlock(BlockState baseState, Properties properties) {
+		super(properties);
+		registerDefaultState(defaultBlockState().setValue(FACING, Direction.NORTH).setValue(HALF, Half.BOTTOM)
+				.setValue(SHAPE, StairsShape.STRAIGHT).setValue(BlockStateProperties.WATERLOGGED, false));
+	}
 
-    @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(FACING, HALF, SHAPE, BlockStateProperties.WATERLOGGED);
-    }
+	@Override
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+		builder.add(FACING, HALF, SHAPE, BlockStateProperties.WATERLOGGED);
+	}
 
-    // The flat side of the half and the full back of a straight stair.
-    @Override
-    protected boolean isFaceFull(BlockState state, Direction face) {
-        Half half = state.getValue(HALF);
-        return face == Direction.UP && half == Half.TOP || face == Direction.DOWN && half == Half.BOTTOM
-                || face == state.getValue(FACING) && state.getValue(SHAPE) == StairsShape.STRAIGHT;
-    }
+	@Override
+	protected boolean isFaceFull(BlockState state, Direction face) {
+		Half half = state.getValue(HALF);
+		return face == Direction.UP && half == Half.TOP || face == Direction.DOWN && half == Half.BOTTOM
+				|| face == state.getValue(FACING) && state.getValue(SHAPE) == StairsShape.STRAIGHT;
+	}
 }

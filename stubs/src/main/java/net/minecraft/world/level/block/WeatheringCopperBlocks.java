@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's WeatheringCopperBlocks: a copper block's plain and waxed forms (weathering stages left out).
+// Stand-in for Minecraft's WeatheringCopperBlocks.
 package net.minecraft.world.level.block;
 
-public record WeatheringCopperBlocks(Block unaffected, Block waxed) {
-}
+public record WeatheringCopperBlocks(Block unaffected, Block waxed) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SurfaceRules: surface rule and condition trees, kept as data.
+// Stand-in for Minecraft's SurfaceRules.
 package net.minecraft.world.level.levelgen;
 
 import java.util.List;
@@ -9,53 +9,40 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.synth.NormalNoise;
 
 public class SurfaceRules {
-    public static final ConditionSource UNDER_FLOOR = new StoneDepthCheck(0, true, false);
-    public static final ConditionSource UNDER_CEILING = new StoneDepthCheck(0, true, true);
+	public static final ConditionSource UNDER_FLOOR = new StoneDepthCheck(0, true, false);
+	public static final ConditionSource UNDER_CEILING = new StoneDepthCheck(0, true, true);
+	public static RuleSource ifTrue(ConditionSource condition, RuleSource rule) { return new TestRule(condition, rule); }
+	public static RuleSource sequence(RuleSource... rules) { return new SequenceRule(List.of(rules)); }
+	public static RuleSource state(BlockState state) { return new BlockRule(state); }
 
-    public static RuleSource ifTrue(ConditionSource condition, RuleSource rule) {
-        return new TestRule(condition, rule);
-    }
+	@SafeVarargs
+	public static ConditionSource isBiome(ResourceKey<Biome>... biomes) { return new BiomeCondition(List.of(biomes)); }
 
-    public static RuleSource sequence(RuleSource... rules) {
-        return new SequenceRule(List.of(rules));
-    }
+	public static ConditionSource noiseCondition(ResourceKey<NormalNoise.NoiseParameters> noise, double minThreshold) {
+		return new NoiseThreshold(noise, minThreshold, Double.MAX_VALUE);
+	}
 
-    public static RuleSource state(BlockState state) {
-        return new BlockRule(state);
-    }
+	public interface RuleSource {
+	}
 
-    @SafeVarargs
-    public static ConditionSource isBiome(ResourceKey<Biome>... biomes) {
-        return new BiomeCondition(List.of(biomes));
-    }
+	public interface ConditionSource {
+	}
 
-    public static ConditionSource noiseCondition(ResourceKey<NormalNoise.NoiseParameters> noise, double minThreshold) {
-        return new NoiseThreshold(noise, minThreshold, Double.MAX_VALUE);
-    }
+	public record SequenceRule(List<RuleSource> sequence) implements RuleSource {
+	}
 
-    public interface RuleSource {
-    }
+	public record TestRule(ConditionSource ifTrue, RuleSource thenRun) implements RuleSource {
+	}
 
-    public interface ConditionSource {
-    }
+	public record BlockRule(BlockState resultState) implements RuleSource {
+	}
 
-    // The first rule that gives a state wins.
-    public record SequenceRule(List<RuleSource> sequence) implements RuleSource {
-    }
+	public record BiomeCondition(List<ResourceKey<Biome>> biomes) implements ConditionSource {
+	}
 
-    public record TestRule(ConditionSource ifTrue, RuleSource thenRun) implements RuleSource {
-    }
+	public record NoiseThreshold(ResourceKey<NormalNoise.NoiseParameters> noise, double minThreshold, double maxThreshold) implements ConditionSource {
+	}
 
-    public record BlockRule(BlockState resultState) implements RuleSource {
-    }
-
-    public record BiomeCondition(List<ResourceKey<Biome>> biomes) implements ConditionSource {
-    }
-
-    public record NoiseThreshold(ResourceKey<NormalNoise.NoiseParameters> noise, double minThreshold, double maxThreshold) implements ConditionSource {
-    }
-
-    // Within offset (plus the surface depth) blocks of the floor, or of the ceiling.
-    public record StoneDepthCheck(int offset, boolean addSurfaceDepth, boolean ceiling) implements ConditionSource {
-    }
+	public record StoneDepthCheck(int offset, boolean addSurfaceDepth, boolean ceiling) implements ConditionSource {
+	}
 }

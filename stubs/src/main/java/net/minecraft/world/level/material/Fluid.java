@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Fluid: a kind of fluid and the block it places.
+// Stand-in for Minecraft's Fluid.
 package net.minecraft.world.level.material;
 
 import java.util.function.Supplier;
@@ -6,18 +6,12 @@ import java.util.function.Supplier;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Fluid {
-    private final FluidState defaultFluidState = new FluidState(this);
-    private final Supplier<BlockState> legacyBlock;
+	private final FluidState defaultFluidState = new FluidState(this);
+	private final Supplier<BlockState> legacyBlock;
+	public Fluid(Supplier<BlockState> legacyBlock) { this.legacyBlock = legacyBlock; }
+	public FluidState defaultFluidState() { return defaultFluidState; }
 
-    public Fluid(Supplier<BlockState> legacyBlock) {
-        this.legacyBlock = legacyBlock;
-    }
-
-    public FluidState defaultFluidState() {
-        return defaultFluidState;
-    }
-
-    BlockState createLegacyBlock() {
-        return legacyBlock.get();
-    }
+	BlockState createLegacyBlock() {
+		return legacyBlock.get();
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ValueInput: reads saved data from a CompoundTag, codec values through JSON ops.
+// Stand-in for Minecraft's ValueInput.
 package net.minecraft.world.level.storage;
 
 import com.google.gson.JsonElement;
@@ -11,37 +11,32 @@ import java.util.Optional;
 import net.minecraft.nbt.CompoundTag;
 
 public class ValueInput {
-    private final CompoundTag tag;
-    private final DynamicOps<JsonElement> ops;
+	private final CompoundTag tag;
+	private final DynamicOps<JsonElement> ops;
 
-    public ValueInput(CompoundTag tag, DynamicOps<JsonElement> ops) {
-        this.tag = tag;
-        this.ops = ops;
-    }
+	public ValueInput(CompoundTag tag, DynamicOps<JsonElement> ops) {
+		this.tag = tag;
+		this.ops = ops;
+	}
 
-    private Optional<JsonPrimitive> primitive(String key) {
-        return tag.json().get(key) instanceof JsonPrimitive p ? Optional.of(p) : Optional.empty();
-    }
+	private Optional<JsonPrimitive> primitive(String key) {
+		return tag.json().get(key) instanceof JsonPrimitive p ? Optional.of(p) : Optional.empty();
+	}
 
-    public int getIntOr(String key, int fallback) {
-        return tag.getIntOr(key, fallback);
-    }
+	public int getIntOr(String key, int fallback) { return tag.getIntOr(key, fallback); }
 
-    public float getFloatOr(String key, float fallback) {
-        return primitive(key).filter(JsonPrimitive::isNumber).map(JsonPrimitive::getAsFloat).orElse(fallback);
-    }
+	public float getFloatOr(String key, float fallback) {
+		return primitive(key).filter(JsonPrimitive::isNumber).map(JsonPrimitive::getAsFloat).orElse(fallback);
+	}
 
-    public boolean getBooleanOr(String key, boolean fallback) {
-        return primitive(key).filter(JsonPrimitive::isBoolean).map(JsonPrimitive::getAsBoolean).orElse(fallback);
-    }
+	public boolean getBooleanOr(String key, boolean fallback) {
+		return primitive(key).filter(JsonPrimitive::isBoolean).map(JsonPrimitive::getAsBoolean).orElse(fallback);
+	}
 
-    public Optional<String> getString(String key) {
-        return tag.getString(key);
-    }
+	public Optional<String> getString(String key) { return tag.getString(key); }
 
-    // Empty when the key is missing or its value does not decode.
-    public <T> Optional<T> read(String key, Codec<T> codec) {
-        JsonElement value = tag.json().get(key);
-        return value == null ? Optional.empty() : codec.parse(ops, value).result();
-    }
+	public <T> Optional<T> read(String key, Codec<T> codec) {
+		JsonElement value = tag.json().get(key);
+		return value == null ? Optional.empty() : codec.parse(ops, value).result();
+	}
 }

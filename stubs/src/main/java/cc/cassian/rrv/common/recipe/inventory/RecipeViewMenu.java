@@ -1,26 +1,23 @@
-// Stand-in for Reliable Recipe Viewer's RecipeViewMenu: the slots of the shown recipe and their contents.
+// Stand-in for Reliable Recipe Viewer's RecipeViewMenu.
 package cc.cassian.rrv.common.recipe.inventory;
 
 import java.util.Map;
 import java.util.TreeMap;
 
 public class RecipeViewMenu {
-    public static final class Slot {
-        public final int x, y;
-        public SlotContent content;
+	public static final class Slot {
+		public final int x, y;
+		public SlotContent content;
+		Slot(int x, int y) { this.x = x; this.y = y; }
+	}
 
-        Slot(int x, int y) { this.x = x; this.y = y; }
-    }
+	public final Map<Integer, Slot> slots = new TreeMap<>();
 
-    public final Map<Integer, Slot> slots = new TreeMap<>();
+	public class SlotDefinition {
+		public void addItemSlot(int index, int x, int y) { slots.put(index, new Slot(x, y)); }
+	}
 
-    // Given to a recipe type to place its slots.
-    public class SlotDefinition {
-        public void addItemSlot(int index, int x, int y) { slots.put(index, new Slot(x, y)); }
-    }
-
-    // Given to a recipe to fill the placed slots.
-    public class SlotFillContext {
-        public void bindSlot(int index, SlotContent content) { slots.get(index).content = content; }
-    }
+	public class SlotFillContext {
+		public void bindSlot(int index, SlotContent content) { slots.get(index).content = content; }
+	}
 }

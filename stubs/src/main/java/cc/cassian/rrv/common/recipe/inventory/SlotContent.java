@@ -1,4 +1,4 @@
-// Stand-in for Reliable Recipe Viewer's SlotContent: the stacks a recipe slot shows.
+// Stand-in for Reliable Recipe Viewer's SlotContent.
 package cc.cassian.rrv.common.recipe.inventory;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 
 public record SlotContent(List<ItemStack> stacks) {
-    public static SlotContent of(ItemLike item) { return of(new ItemStack(item)); }
-    public static SlotContent of(ItemStack stack) { return new SlotContent(List.of(stack)); }
-    public boolean contains(Item item) { return stacks.stream().anyMatch(stack -> stack.getItem() == item); }
+	public static SlotContent of(ItemLike item) { return of(new ItemStack(item)); }
+	public static SlotContent of(ItemStack stack) { return new SlotContent(List.of(stack)); }
+	public boolean contains(Item item) { return stacks.stream().anyMatch(stack -> stack.getItem() == item); }
 }

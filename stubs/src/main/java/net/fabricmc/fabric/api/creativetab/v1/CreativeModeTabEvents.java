@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's CreativeModeTabEvents: listeners that add entries to a creative tab.
+// Stand-in for Fabric API's CreativeModeTabEvents.
 package net.fabricmc.fabric.api.creativetab.v1;
 
 import java.util.ArrayList;
@@ -11,29 +11,25 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 
 public final class CreativeModeTabEvents {
-    private static final Map<ResourceKey<CreativeModeTab>, ModifyOutputEvent> EVENTS = new HashMap<>();
+	private static final Map<ResourceKey<CreativeModeTab>, ModifyOutputEvent> EVENTS = new HashMap<>();
 
-    public static synchronized ModifyOutputEvent modifyOutputEvent(ResourceKey<CreativeModeTab> tab) {
-        return EVENTS.computeIfAbsent(tab, k -> new ModifyOutputEvent());
-    }
+	public static synchronized ModifyOutputEvent modifyOutputEvent(ResourceKey<CreativeModeTab> tab) {
+		return EVENTS.computeIfAbsent(tab, k -> new ModifyOutputEvent());
+	}
 
-    // Stand-in only: what the tab shows once every registered listener has run, in order.
-    public static List<Item> contents(ResourceKey<CreativeModeTab> tab) {
-        FabricCreativeModeTabOutput output = new FabricCreativeModeTabOutput();
-        modifyOutputEvent(tab).listeners.forEach(l -> l.modifyOutput(output));
-        return List.copyOf(output.items);
-    }
+	public static List<Item> contents(ResourceKey<CreativeModeTab> tab) {
+		FabricCreativeModeTabOutput output = new FabricCreativeModeTabOutput();
+		modifyOutputEvent(tab).listeners.forEach(l -> l.modifyOutput(output));
+		return List.copyOf(output.items);
+	}
 
-    public static final class ModifyOutputEvent {
-        private final List<ModifyOutput> listeners = new ArrayList<>();
+	public static final class ModifyOutputEvent {
+		private final List<ModifyOutput> listeners = new ArrayList<>();
+		public void register(ModifyOutput listener) { listeners.add(listener); }
+	}
 
-        public void register(ModifyOutput listener) {
-            listeners.add(listener);
-        }
-    }
-
-    @FunctionalInterface
-    public interface ModifyOutput {
-        void modifyOutput(FabricCreativeModeTabOutput output);
-    }
+	@FunctionalInterface
+	public interface ModifyOutput {
+		void modifyOutput(FabricCreativeModeTabOutput output);
+	}
 }

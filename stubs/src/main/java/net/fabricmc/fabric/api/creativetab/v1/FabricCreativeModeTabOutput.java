@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricCreativeModeTabOutput: collects the entries a listener adds to a tab.
+// Stand-in for Fabric API's FabricCreativeModeTabOutput.
 package net.fabricmc.fabric.api.creativetab.v1;
 
 import java.util.ArrayList;
@@ -8,12 +8,10 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 
 public final class FabricCreativeModeTabOutput {
-    final List<Item> items = new ArrayList<>();
+	final List<Item> items = new ArrayList<>();
 
-    FabricCreativeModeTabOutput() {
-    }
+	FabricCreativeModeTabOutput() {
+	}
 
-    public void accept(ItemLike item) {
-        items.add(item.asItem());
-    }
+	public void accept(ItemLike item) { items.add(item.asItem()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricPackOutput: a PackOutput that knows the mod it generates for.
+// Stand-in for Fabric API's FabricPackOutput.
 package net.fabricmc.fabric.api.datagen.v1;
 
 import java.nio.file.Path;
@@ -6,14 +6,12 @@ import java.nio.file.Path;
 import net.minecraft.data.PackOutput;
 
 public class FabricPackOutput extends PackOutput {
-    private final String modId;
+	private final String modId;
 
-    public FabricPackOutput(String modId, Path outputFolder) {
-        super(outputFolder);
-        this.modId = modId;
-    }
+	public FabricPackOutput(String modId, Path outputFolder) {
+		super(outputFolder);
+		this.modId = modId;
+	}
 
-    public String getModId() {
-        return modId;
-    }
+	public String getModId() { return modId; }
 }

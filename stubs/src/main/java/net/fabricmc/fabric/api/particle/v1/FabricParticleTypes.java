@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricParticleTypes: makes particle types whose options have codecs.
+// Stand-in for Fabric API's FabricParticleTypes.
 package net.fabricmc.fabric.api.particle.v1;
 
 import com.mojang.serialization.MapCodec;
@@ -11,21 +11,17 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 
 public final class FabricParticleTypes {
-    public static <T extends ParticleOptions> ParticleType<T> complex(Function<ParticleType<T>, MapCodec<T>> codec,
-            Function<ParticleType<T>, StreamCodec<? super RegistryFriendlyByteBuf, T>> streamCodec) {
-        return new ParticleType<>() {
-            private final MapCodec<T> mapCodec = codec.apply(this);
-            private final StreamCodec<? super RegistryFriendlyByteBuf, T> packetCodec = streamCodec.apply(this);
+	public static <T extends ParticleOptions> ParticleType<T> complex(Function<ParticleType<T>, MapCodec<T>> codec,
+			Function<ParticleType<T>, StreamCodec<? super RegistryFriendlyByteBuf, T>> streamCodec) {
+		return new ParticleType<>() {
+			private final MapCodec<T> mapCodec = codec.apply(this);
+			private final StreamCodec<? super RegistryFriendlyByteBuf, T> packetCodec = streamCodec.apply(this);
 
-            @Override
-            public MapCodec<T> codec() {
-                return mapCodec;
-            }
+			@Override
+			public MapCodec<T> codec() { return mapCodec; }
 
-            @Override
-            public StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec() {
-                return packetCodec;
-            }
-        };
-    }
+			@Override
+			public StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec() { return packetCodec; }
+		};
+	}
 }

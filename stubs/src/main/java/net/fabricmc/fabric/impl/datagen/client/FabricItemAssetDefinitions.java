@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricItemAssetDefinitions: the item asset collector told which blocks have block states.
+// Stand-in for Fabric API's FabricItemAssetDefinitions.
 package net.fabricmc.fabric.impl.datagen.client;
 
 import java.util.Set;
@@ -6,5 +6,5 @@ import java.util.Set;
 import net.minecraft.world.level.block.Block;
 
 public interface FabricItemAssetDefinitions {
-    void fabric_setProcessedBlocks(Set<Block> blocks);
+	void fabric_setProcessedBlocks(Set<Block> blocks);
 }

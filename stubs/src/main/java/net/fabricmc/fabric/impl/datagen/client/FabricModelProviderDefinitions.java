@@ -1,8 +1,8 @@
-// Stand-in for Fabric API's FabricModelProviderDefinitions: model collectors told which mod's pack they fill.
+// Stand-in for Fabric API's FabricModelProviderDefinitions.
 package net.fabricmc.fabric.impl.datagen.client;
 
 import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
 
 public interface FabricModelProviderDefinitions {
-    void setFabricPackOutput(FabricPackOutput packOutput);
+	void setFabricPackOutput(FabricPackOutput packOutput);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockModelDefinitionGenerator: produces one block's block state file.
+// Stand-in for Minecraft's BlockModelDefinitionGenerator.
 package net.minecraft.client.data.models.blockstates;
 
 import com.google.gson.JsonObject;
@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import net.minecraft.world.level.block.Block;
 
 public interface BlockModelDefinitionGenerator {
-    Block block();
-
-    JsonObject create();
+	Block block();
+	JsonObject create();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MultiVariantGenerator: a block state file of "variants", keyed by property values.
+// Stand-in for Minecraft's MultiVariantGenerator.
 package net.minecraft.client.data.models.blockstates;
 
 import com.google.gson.JsonObject;
@@ -11,24 +11,23 @@ import net.minecraft.client.renderer.block.model.VariantMutator;
 import net.minecraft.world.level.block.Block;
 
 public record MultiVariantGenerator(Block block, Map<String, MultiVariant> variants) implements BlockModelDefinitionGenerator {
-    public static MultiVariantGenerator dispatch(Block block, MultiVariant variant) {
-        return new MultiVariantGenerator(block, Map.of("", variant));
-    }
+	public static MultiVariantGenerator dispatch(Block block, MultiVariant variant) {
+		return new MultiVariantGenerator(block, Map.of("", variant));
+	}
 
-    // Every current variant combined with every dispatch entry, e.g. "" and "facing=up" give "facing=up".
-    public MultiVariantGenerator with(PropertyDispatch<VariantMutator> dispatch) {
-        Map<String, MultiVariant> combined = new LinkedHashMap<>();
-        variants.forEach((key, variant) -> dispatch.entries().forEach((property, mutator) ->
-                combined.put(key.isEmpty() ? property : key + "," + property, variant.with(mutator))));
-        return new MultiVariantGenerator(block, combined);
-    }
+	public MultiVariantGenerator with(PropertyDispatch<VariantMutator> dispatch) {
+		Map<String, MultiVariant> combined = new LinkedHashMap<>();
+		variants.forEach((key, variant) -> dispatch.entries().forEach((property, mutator) ->
+				combined.put(key.isEmpty() ? property : key + "," + property, variant.with(mutator))));
+		return new MultiVariantGenerator(block, combined);
+	}
 
-    @Override
-    public JsonObject create() {
-        var variantsJson = new JsonObject();
-        variants.forEach((key, variant) -> variantsJson.add(key, variant.toJson()));
-        var json = new JsonObject();
-        json.add("variants", variantsJson);
-        return json;
-    }
+	@Override
+	public JsonObject create() {
+		var variantsJson = new JsonObject();
+		variants.forEach((key, variant) -> variantsJson.add(key, variant.toJson()));
+		var json = new JsonObject();
+		json.add("variants", variantsJson);
+		return json;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelInstance: the JSON of one generated model file.
+// Stand-in for Minecraft's ModelInstance.
 package net.minecraft.client.data.models.model;
 
 import com.google.gson.JsonElement;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelLocationUtils: model (and texture) ids of blocks and items, <ns>:block/<path><suffix>.
+// Stand-in for Minecraft's ModelLocationUtils.
 package net.minecraft.client.data.models.model;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -7,19 +7,15 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
 public class ModelLocationUtils {
-    public static Identifier getModelLocation(Block block, String suffix) {
-        return BuiltInRegistries.BLOCK.getKey(block).withPath(path -> "block/" + path + suffix);
-    }
+	public static Identifier getModelLocation(Block block, String suffix) {
+		return BuiltInRegistries.BLOCK.getKey(block).withPath(path -> "block/" + path + suffix);
+	}
 
-    public static Identifier getModelLocation(Block block) {
-        return getModelLocation(block, "");
-    }
+	public static Identifier getModelLocation(Block block) { return getModelLocation(block, ""); }
 
-    public static Identifier getModelLocation(Item item, String suffix) {
-        return BuiltInRegistries.ITEM.getKey(item).withPath(path -> "item/" + path + suffix);
-    }
+	public static Identifier getModelLocation(Item item, String suffix) {
+		return BuiltInRegistries.ITEM.getKey(item).withPath(path -> "item/" + path + suffix);
+	}
 
-    public static Identifier getModelLocation(Item item) {
-        return getModelLocation(item, "");
-    }
+	public static Identifier getModelLocation(Item item) { return getModelLocation(item, ""); }
 }

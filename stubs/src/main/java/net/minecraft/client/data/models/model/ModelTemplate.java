@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelTemplate: a parent model that generated models fill with textures.
+// Stand-in for Minecraft's ModelTemplate.
 package net.minecraft.client.data.models.model;
 
 import com.google.gson.JsonObject;
@@ -12,24 +12,23 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
 public record ModelTemplate(Identifier parent, String suffix) {
-    // Writes {"parent": .., "textures": {slot: texture}} as model modelId and returns that id.
-    public Identifier create(Identifier modelId, Map<String, Identifier> textures, BiConsumer<Identifier, ModelInstance> output) {
-        output.accept(modelId, () -> {
-            var json = new JsonObject();
-            json.addProperty("parent", parent.toString());
-            var texturesJson = new JsonObject();
-            new TreeMap<>(textures).forEach((slot, texture) -> texturesJson.addProperty(slot, texture.toString()));
-            json.add("textures", texturesJson);
-            return json;
-        });
-        return modelId;
-    }
+	public Identifier create(Identifier modelId, Map<String, Identifier> textures, BiConsumer<Identifier, ModelInstance> output) {
+		output.accept(modelId, () -> {
+			var json = new JsonObject();
+			json.addProperty("parent", parent.toString());
+			var texturesJson = new JsonObject();
+			new TreeMap<>(textures).forEach((slot, texture) -> texturesJson.addProperty(slot, texture.toString()));
+			json.add("textures", texturesJson);
+			return json;
+		});
+		return modelId;
+	}
 
-    public Identifier create(Block block, Map<String, Identifier> textures, BiConsumer<Identifier, ModelInstance> output) {
-        return create(ModelLocationUtils.getModelLocation(block, suffix), textures, output);
-    }
+	public Identifier create(Block block, Map<String, Identifier> textures, BiConsumer<Identifier, ModelInstance> output) {
+		return create(ModelLocationUtils.getModelLocation(block, suffix), textures, output);
+	}
 
-    public Identifier create(Item item, Map<String, Identifier> textures, BiConsumer<Identifier, ModelInstance> output) {
-        return create(ModelLocationUtils.getModelLocation(item, suffix), textures, output);
-    }
+	public Identifier create(Item item, Map<String, Identifier> textures, BiConsumer<Identifier, ModelInstance> output) {
+		return create(ModelLocationUtils.getModelLocation(item, suffix), textures, output);
+	}
 }

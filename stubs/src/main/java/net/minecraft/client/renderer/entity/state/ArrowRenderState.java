@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's ArrowRenderState: an arrow-like projectile's rotation.
+// Stand-in for Minecraft's ArrowRenderState.
 package net.minecraft.client.renderer.entity.state;
 
 public class ArrowRenderState extends EntityRenderState {
-    public float xRot, yRot;
+	public float xRot, yRot;
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's EntityRenderState: what a frame needs to know of an entity.
+// Stand-in for Minecraft's EntityRenderState.
 package net.minecraft.client.renderer.entity.state;
 
 public class EntityRenderState {
-    public double x, y, z;
-    public int lightCoords, outlineColor;
-    public float shadowRadius;
+	public double x, y, z;
+	public int lightCoords, outlineColor;
+	public float shadowRadius;
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CameraRenderState: the camera a frame is seen from (nothing is drawn here).
+// Stand-in for Minecraft's CameraRenderState.
 package net.minecraft.client.renderer.state.level;
 
 public class CameraRenderState {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AttributeInstance: one entity's base value and modifiers of an attribute.
+// Stand-in for Minecraft's AttributeInstance.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.Collection;
@@ -9,53 +9,32 @@ import net.minecraft.core.Holder;
 import net.minecraft.resources.Identifier;
 
 public class AttributeInstance {
-    private final Holder<Attribute> attribute;
-    private final Map<Identifier, AttributeModifier> modifiers = new LinkedHashMap<>();
-    private double baseValue;
+	private final Holder<Attribute> attribute;
+	private final Map<Identifier, AttributeModifier> modifiers = new LinkedHashMap<>();
+	private double baseValue;
 
-    public AttributeInstance(Holder<Attribute> attribute) {
-        this.attribute = attribute;
-        this.baseValue = attribute.value().getDefaultValue();
-    }
+	public AttributeInstance(Holder<Attribute> attribute) {
+		this.attribute = attribute;
+		this.baseValue = attribute.value().getDefaultValue();
+	}
 
-    public Holder<Attribute> getAttribute() {
-        return attribute;
-    }
+	public Holder<Attribute> getAttribute() { return attribute; }
+	public double getBaseValue() { return baseValue; }
+	public void setBaseValue(double baseValue) { this.baseValue = baseValue; }
+	public Collection<AttributeModifier> getModifiers() { return modifiers.values(); }
+	public boolean hasModifier(Identifier id) { return modifiers.containsKey(id); }
+	public void addOrUpdateTransientModifier(AttributeModifier modifier) { modifiers.put(modifier.id(), modifier); }
+	public boolean removeModifier(Identifier id) { return modifiers.remove(id) != null; }
 
-    public double getBaseValue() {
-        return baseValue;
-    }
-
-    public void setBaseValue(double baseValue) {
-        this.baseValue = baseValue;
-    }
-
-    public Collection<AttributeModifier> getModifiers() {
-        return modifiers.values();
-    }
-
-    public boolean hasModifier(Identifier id) {
-        return modifiers.containsKey(id);
-    }
-
-    public void addOrUpdateTransientModifier(AttributeModifier modifier) {
-        modifiers.put(modifier.id(), modifier);
-    }
-
-    public boolean removeModifier(Identifier id) {
-        return modifiers.remove(id) != null;
-    }
-
-    // Base plus additions, grown by the summed base multipliers, then by each total multiplier.
-    public double getValue() {
-        double added = baseValue, baseFactor = 0, total = 1;
-        for (AttributeModifier m : modifiers.values()) {
-            switch (m.operation()) {
-                case ADD_VALUE -> added += m.amount();
-                case ADD_MULTIPLIED_BASE -> baseFactor += m.amount();
-                case ADD_MULTIPLIED_TOTAL -> total *= 1 + m.amount();
-            }
-        }
-        return attribute.value().sanitizeValue(added * (1 + baseFactor) * total);
-    }
+	public double getValue() {
+		double added = baseValue, baseFactor = 0, total = 1;
+		for (AttributeModifier m : modifiers.values()) {
+			switch (m.operation()) {
+				case ADD_VALUE -> added += m.amount();
+				case ADD_MULTIPLIED_BASE -> baseFactor += m.amount();
+				case ADD_MULTIPLIED_TOTAL -> total *= 1 + m.amount();
+			}
+		}
+		return attribute.value().sanitizeValue(added * (1 + baseFactor) * total);
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AttributeSupplier: the attributes an entity type has, with base values.
+// Stand-in for Minecraft's AttributeSupplier.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;
@@ -7,46 +7,32 @@ import java.util.Map;
 import net.minecraft.core.Holder;
 
 public class AttributeSupplier {
-    private final Map<Holder<Attribute>, Double> baseValues;
+	private final Map<Holder<Attribute>, Double> baseValues;
+	private AttributeSupplier(Map<Holder<Attribute>, Double> baseValues) { this.baseValues = Map.copyOf(baseValues); }
+	public static Builder builder() { return new Builder(); }
+	public boolean hasAttribute(Holder<Attribute> attribute) { return baseValues.containsKey(attribute); }
 
-    private AttributeSupplier(Map<Holder<Attribute>, Double> baseValues) {
-        this.baseValues = Map.copyOf(baseValues);
-    }
+	public double getBaseValue(Holder<Attribute> attribute) {
+		Double value = baseValues.get(attribute);
+		if (value == null) throw new IllegalArgumentException("No attribute " + attribute.getRegisteredName());
+		return value;
+	}
 
-    public static Builder builder() {
-        return new Builder();
-    }
+	public AttributeInstance createInstance(Holder<Attribute> attribute) {
+		AttributeInstance instance = new AttributeInstance(attribute);
+		instance.setBaseValue(getBaseValue(attribute));
+		return instance;
+	}
 
-    public boolean hasAttribute(Holder<Attribute> attribute) {
-        return baseValues.containsKey(attribute);
-    }
+	public static class Builder {
+		private final Map<Holder<Attribute>, Double> baseValues = new LinkedHashMap<>();
+		public Builder add(Holder<Attribute> attribute) { return add(attribute, attribute.value().getDefaultValue()); }
 
-    public double getBaseValue(Holder<Attribute> attribute) {
-        Double value = baseValues.get(attribute);
-        if (value == null) throw new IllegalArgumentException("No attribute " + attribute.getRegisteredName());
-        return value;
-    }
+		public Builder add(Holder<Attribute> attribute, double baseValue) {
+			baseValues.put(attribute, baseValue);
+			return this;
+		}
 
-    public AttributeInstance createInstance(Holder<Attribute> attribute) {
-        AttributeInstance instance = new AttributeInstance(attribute);
-        instance.setBaseValue(getBaseValue(attribute));
-        return instance;
-    }
-
-    public static class Builder {
-        private final Map<Holder<Attribute>, Double> baseValues = new LinkedHashMap<>();
-
-        public Builder add(Holder<Attribute> attribute) {
-            return add(attribute, attribute.value().getDefaultValue());
-        }
-
-        public Builder add(Holder<Attribute> attribute, double baseValue) {
-            baseValues.put(attribute, baseValue);
-            return this;
-        }
-
-        public AttributeSupplier build() {
-            return new AttributeSupplier(baseValues);
-        }
-    }
+		public AttributeSupplier build() { return new AttributeSupplier(baseValues); }
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DefaultAttributes: the attribute supplier of each living entity type.
+// Stand-in for Minecraft's DefaultAttributes.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;
@@ -11,26 +11,18 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
 
 public class DefaultAttributes {
-    private static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>();
+	private static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>();
 
-    static {
-        SUPPLIERS.put(EntityType.PLAYER, Player.createAttributes().build());
-        for (EntityType<?> type : List.of(EntityType.ZOMBIE, EntityType.ZOMBIE_VILLAGER, EntityType.HUSK, EntityType.DROWNED,
-                EntityType.SKELETON, EntityType.PARCHED, EntityType.SPIDER, EntityType.CREEPER, EntityType.SLIME,
-                EntityType.ENDERMAN, EntityType.WITCH)) {
-            SUPPLIERS.put(type, Monster.createMonsterAttributes().build());
-        }
-    }
+	static {
+		SUPPLIERS.put(EntityType.PLAYER, Player.createAttributes().build());
+		for (EntityType<?> type : List.of(EntityType.ZOMBIE, EntityType.ZOMBIE_VILLAGER, EntityType.HUSK, EntityType.DROWNED,
+				EntityType.SKELETON, EntityType.PARCHED, EntityType.SPIDER, EntityType.CREEPER, EntityType.SLIME,
+				EntityType.ENDERMAN, EntityType.WITCH)) {
+			SUPPLIERS.put(type, Monster.createMonsterAttributes().build());
+		}
+	}
 
-    public static AttributeSupplier getSupplier(EntityType<? extends LivingEntity> type) {
-        return SUPPLIERS.get(type);
-    }
-
-    public static boolean hasSupplier(EntityType<?> type) {
-        return SUPPLIERS.containsKey(type);
-    }
-
-    public static void register(EntityType<? extends LivingEntity> type, AttributeSupplier supplier) {
-        SUPPLIERS.put(type, supplier);
-    }
+	public static AttributeSupplier getSupplier(EntityType<? extends LivingEntity> type) { return SUPPLIERS.get(type); }
+	public static boolean hasSupplier(EntityType<?> type) { return SUPPLIERS.containsKey(type); }
+	public static void register(EntityType<? extends LivingEntity> type, AttributeSupplier supplier) { SUPPLIERS.put(type, supplier); }
 }

@@ -1,19 +1,10 @@
-// Stand-in for Minecraft's Goal: one behaviour a mob may run.
+// Stand-in for Minecraft's Goal.
 package net.minecraft.world.entity.ai.goal;
 
 public abstract class Goal {
-    public abstract boolean canUse();
-
-    public boolean canContinueToUse() {
-        return canUse();
-    }
-
-    public void start() {
-    }
-
-    public void stop() {
-    }
-
-    public void tick() {
-    }
+	public abstract boolean canUse();
+	public boolean canContinueToUse() { return canUse(); }
+	public void start() {}
+	public void stop() {}
+	public void tick() {}
 }

@@ -1,48 +1,40 @@
-// Stand-in for Minecraft's GoalSelector: a mob's goals with priorities; each tick starts, runs or stops them.
+// Stand-in for Minecraft's GoalSelector.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class GoalSelector {
-    private final List<WrappedGoal> goals = new ArrayList<>();
+	private final List<WrappedGoal> goals = new ArrayList<>();
+	public void addGoal(int priority, Goal goal) { goals.add(new WrappedGoal(priority, goal)); }
+	public List<WrappedGoal> getAvailableGoals() { return goals; }
 
-    public void addGoal(int priority, Goal goal) {
-        goals.add(new WrappedGoal(priority, goal));
-    }
+	public void tick() {
+		for (WrappedGoal g : goals) {
+			if (!g.running) {
+				if (g.goal.canUse()) {
+					g.goal.start();
+					g.running = true;
+				}
+			} else if (g.goal.canContinueToUse()) {
+				g.goal.tick();
+			} else {
+				g.goal.stop();
+				g.running = false;
+			}
+		}
+	}
 
-    public List<WrappedGoal> getAvailableGoals() {
-        return goals;
-    }
+	public static class WrappedGoal {
+		public final int priority;
+		public final Goal goal;
+		boolean running;
 
-    public void tick() {
-        for (WrappedGoal g : goals) {
-            if (!g.running) {
-                if (g.goal.canUse()) {
-                    g.goal.start();
-                    g.running = true;
-                }
-            } else if (g.goal.canContinueToUse()) {
-                g.goal.tick();
-            } else {
-                g.goal.stop();
-                g.running = false;
-            }
-        }
-    }
+		WrappedGoal(int priority, Goal goal) {
+			this.priority = priority;
+			this.goal = goal;
+		}
 
-    public static class WrappedGoal {
-        public final int priority;
-        public final Goal goal;
-        boolean running;
-
-        WrappedGoal(int priority, Goal goal) {
-            this.priority = priority;
-            this.goal = goal;
-        }
-
-        public boolean isRunning() {
-            return running;
-        }
-    }
+		public boolean isRunning() { return running; }
+	}
 }

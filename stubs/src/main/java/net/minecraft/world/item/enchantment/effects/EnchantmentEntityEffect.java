@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnchantmentEntityEffect: an enchantment effect acting on an entity at a position.
+// Stand-in for Minecraft's EnchantmentEntityEffect.
 package net.minecraft.world.item.enchantment.effects;
 
 import com.mojang.serialization.MapCodec;
@@ -9,7 +9,6 @@ import net.minecraft.world.item.enchantment.EnchantedItemInUse;
 import net.minecraft.world.phys.Vec3;
 
 public interface EnchantmentEntityEffect {
-    void apply(ServerLevel level, int enchantmentLevel, EnchantedItemInUse item, Entity entity, Vec3 pos);
-
-    MapCodec<? extends EnchantmentEntityEffect> codec();
+	void apply(ServerLevel level, int enchantmentLevel, EnchantedItemInUse item, Entity entity, Vec3 pos);
+	MapCodec<? extends EnchantmentEntityEffect> codec();
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's EnchantmentValueEffect: an enchantment effect that changes a number.
+// Stand-in for Minecraft's EnchantmentValueEffect.
 package net.minecraft.world.item.enchantment.effects;
 
 import net.minecraft.util.RandomSource;
 
 public interface EnchantmentValueEffect {
-    float process(int enchantmentLevel, RandomSource random, float value);
+	float process(int enchantmentLevel, RandomSource random, float value);
 }

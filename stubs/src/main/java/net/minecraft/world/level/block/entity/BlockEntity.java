@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity: extra data and behaviour attached to one block in a level.
+// Stand-in for Minecraft's BlockEntity.
 package net.minecraft.world.level.block.entity;
 
 import com.mojang.serialization.JsonOps;
@@ -17,73 +17,36 @@ import net.minecraft.world.level.storage.ValueOutput;
 import org.jspecify.annotations.Nullable;
 
 public class BlockEntity {
-    private final BlockEntityType<?> type;
-    protected final BlockPos worldPosition;
-    private BlockState blockState;
-    protected @Nullable Level level;
-    private boolean changed;
+	private final BlockEntityType<?> type;
+	protected final BlockPos worldPosition;
+	private BlockState blockState;
+	protected @Nullable Level level;
+	private boolean changed;
 
-    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        this.type = type;
-        this.worldPosition = pos.immutable();
-        this.blockState = state;
-    }
+	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+		this.type = type;
+		this.worldPosition = pos.immutable();
+		this.blockState = state;
+	}
 
-    public BlockEntityType<?> getType() {
-        return type;
-    }
+	public BlockEntityType<?> getType() { return type; }
+	public BlockPos getBlockPos() { return worldPosition; }
+	public BlockState getBlockState() { return blockState; }
+	public void setBlockState(BlockState state) { this.blockState = state; }
+	public @Nullable Level getLevel() { return level; }
+	public void setLevel(Level level) { this.level = level; }
+	protected void saveAdditional(ValueOutput output) {}
+	protected void loadAdditional(ValueInput input) {}
 
-    public BlockPos getBlockPos() {
-        return worldPosition;
-    }
+	public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
+		ValueOutput output = new ValueOutput(new CompoundTag(), RegistryOps.create(JsonOps.INSTANCE, registries));
+		saveAdditional(output);
+		return output.tag();
+	}
 
-    public BlockState getBlockState() {
-        return blockState;
-    }
-
-    public void setBlockState(BlockState state) {
-        this.blockState = state;
-    }
-
-    public @Nullable Level getLevel() {
-        return level;
-    }
-
-    public void setLevel(Level level) {
-        this.level = level;
-    }
-
-    protected void saveAdditional(ValueOutput output) {
-    }
-
-    protected void loadAdditional(ValueInput input) {
-    }
-
-    public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
-        ValueOutput output = new ValueOutput(new CompoundTag(), RegistryOps.create(JsonOps.INSTANCE, registries));
-        saveAdditional(output);
-        return output.tag();
-    }
-
-    public final void loadWithComponents(ValueInput input) {
-        loadAdditional(input);
-    }
-
-    // What clients receive on a chunk load; nothing unless overridden.
-    public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
-        return new CompoundTag();
-    }
-
-    public @Nullable Packet<ClientGamePacketListener> getUpdatePacket() {
-        return null;
-    }
-
-    // Marks the data as needing a save; isChanged reports it.
-    public void setChanged() {
-        changed = true;
-    }
-
-    public boolean isChanged() {
-        return changed;
-    }
+	public final void loadWithComponents(ValueInput input) { loadAdditional(input); }
+	public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
+	public @Nullable Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
+	public void setChanged() { changed = true; }
+	public boolean isChanged() { return changed; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChestBlockEntity: a chest that may be filled from a loot table.
+// Stand-in for Minecraft's ChestBlockEntity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -10,25 +10,18 @@ import net.minecraft.world.level.storage.loot.LootTable;
 import org.jspecify.annotations.Nullable;
 
 public class ChestBlockEntity extends BlockEntity implements RandomizableContainer {
-    private @Nullable ResourceKey<LootTable> lootTable;
-    private long lootTableSeed;
+	private @Nullable ResourceKey<LootTable> lootTable;
+	private long lootTableSeed;
+	public ChestBlockEntity(BlockPos pos, BlockState state) { super(BlockEntityType.CHEST, pos, state); }
 
-    public ChestBlockEntity(BlockPos pos, BlockState state) {
-        super(BlockEntityType.CHEST, pos, state);
-    }
+	@Override
+	public @Nullable ResourceKey<LootTable> getLootTable() { return lootTable; }
 
-    @Override
-    public @Nullable ResourceKey<LootTable> getLootTable() {
-        return lootTable;
-    }
+	@Override
+	public void setLootTable(@Nullable ResourceKey<LootTable> lootTable, long seed) {
+		this.lootTable = lootTable;
+		this.lootTableSeed = seed;
+	}
 
-    @Override
-    public void setLootTable(@Nullable ResourceKey<LootTable> lootTable, long seed) {
-        this.lootTable = lootTable;
-        this.lootTableSeed = seed;
-    }
-
-    public long getLootTableSeed() {
-        return lootTableSeed;
-    }
+	public long getLootTableSeed() { return lootTableSeed; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpawnerBlockEntity: a mob spawner and the entity type it spawns.
+// Stand-in for Minecraft's SpawnerBlockEntity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -9,18 +9,13 @@ import net.minecraft.world.level.block.state.BlockState;
 import org.jspecify.annotations.Nullable;
 
 public class SpawnerBlockEntity extends BlockEntity {
-    private @Nullable EntityType<?> entityId;
+	private @Nullable EntityType<?> entityId;
+	public SpawnerBlockEntity(BlockPos pos, BlockState state) { super(BlockEntityType.SPAWNER, pos, state); }
 
-    public SpawnerBlockEntity(BlockPos pos, BlockState state) {
-        super(BlockEntityType.SPAWNER, pos, state);
-    }
+	public void setEntityId(EntityType<?> type, RandomSource random) {
+		this.entityId = type;
+		setChanged();
+	}
 
-    public void setEntityId(EntityType<?> type, RandomSource random) {
-        this.entityId = type;
-        setChanged();
-    }
-
-    public @Nullable EntityType<?> getEntityId() {
-        return entityId;
-    }
+	public @Nullable EntityType<?> getEntityId() { return entityId; }
 }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's ConfiguredWorldCarver: a cave carver with its settings, kept as data.
+// Stand-in for Minecraft's ConfiguredWorldCarver.
 package net.minecraft.world.level.levelgen.carver;
 
 import net.minecraft.resources.Identifier;
 
-public record ConfiguredWorldCarver<WC>(Identifier carver, WC config) {
-}
+public record ConfiguredWorldCarver<WC>(Identifier carver, WC config) {}

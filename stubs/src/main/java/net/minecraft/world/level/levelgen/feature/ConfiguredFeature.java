@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ConfiguredFeature: a feature together with its settings.
+// Stand-in for Minecraft's ConfiguredFeature.
 package net.minecraft.world.level.levelgen.feature;
 
 import com.mojang.serialization.Codec;
@@ -10,11 +10,10 @@ import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
 
 public record ConfiguredFeature<FC extends FeatureConfiguration, F extends Feature<FC>>(F feature, FC config) {
-    // {"type": feature id, "config": the feature's config codec}
-    public static final Codec<ConfiguredFeature<?, ?>> DIRECT_CODEC = BuiltInRegistries.FEATURE.byNameCodec()
-            .dispatch("type", ConfiguredFeature::feature, f -> f.configuredCodec());
+	public static final Codec<ConfiguredFeature<?, ?>> DIRECT_CODEC = BuiltInRegistries.FEATURE.byNameCodec()
+			.dispatch("type", ConfiguredFeature::feature, f -> f.configuredCodec());
 
-    public boolean place(WorldGenLevel level, RandomSource random, BlockPos origin) {
-        return feature.place(new FeaturePlaceContext<>(level, random, origin, config));
-    }
+	public boolean place(WorldGenLevel level, RandomSource random, BlockPos origin) {
+		return feature.place(new FeaturePlaceContext<>(level, random, origin, config));
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Feature: placement code for one kind of world decoration.
+// Stand-in for Minecraft's Feature.
 package net.minecraft.world.level.levelgen.feature;
 
 import com.mojang.serialization.Codec;
@@ -7,16 +7,12 @@ import com.mojang.serialization.MapCodec;
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
 
 public abstract class Feature<FC extends FeatureConfiguration> {
-    private final MapCodec<ConfiguredFeature<FC, Feature<FC>>> configuredCodec;
+	private final MapCodec<ConfiguredFeature<FC, Feature<FC>>> configuredCodec;
 
-    public Feature(Codec<FC> codec) {
-        configuredCodec = codec.fieldOf("config").xmap(c -> new ConfiguredFeature<>(this, c), ConfiguredFeature::config);
-    }
+	public Feature(Codec<FC> codec) {
+		configuredCodec = codec.fieldOf("config").xmap(c -> new ConfiguredFeature<>(this, c), ConfiguredFeature::config);
+	}
 
-    public MapCodec<ConfiguredFeature<FC, Feature<FC>>> configuredCodec() {
-        return configuredCodec;
-    }
-
-    // True when something was placed.
-    public abstract boolean place(FeaturePlaceContext<FC> context);
+	public MapCodec<ConfiguredFeature<FC, Feature<FC>>> configuredCodec() { return configuredCodec; }
+	public abstract boolean place(FeaturePlaceContext<FC> context);
 }

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's InSquarePlacement: moves a position to a random x and z within its chunk.
+// Stand-in for Minecraft's InSquarePlacement.
 package net.minecraft.world.level.levelgen.placement;
 
 public record InSquarePlacement() implements PlacementModifier {
-    private static final InSquarePlacement INSTANCE = new InSquarePlacement();
-
-    public static InSquarePlacement spread() {
-        return INSTANCE;
-    }
+	private static final InSquarePlacement INSTANCE = new InSquarePlacement();
+	public static InSquarePlacement spread() { return INSTANCE; }
 }

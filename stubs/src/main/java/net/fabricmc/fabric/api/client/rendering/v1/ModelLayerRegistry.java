@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ModelLayerRegistry: the layer definition registered for each model layer.
+// Stand-in for Fabric API's ModelLayerRegistry.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import java.util.LinkedHashMap;
@@ -8,12 +8,11 @@ import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 
 public final class ModelLayerRegistry {
-    public static final Map<ModelLayerLocation, TexturedModelDataProvider> LAYERS = new LinkedHashMap<>();
+	public static final Map<ModelLayerLocation, TexturedModelDataProvider> LAYERS = new LinkedHashMap<>();
+	public static void registerModelLayer(ModelLayerLocation location, TexturedModelDataProvider provider) { LAYERS.put(location, provider); }
 
-    public static void registerModelLayer(ModelLayerLocation location, TexturedModelDataProvider provider) { LAYERS.put(location, provider); }
-
-    @FunctionalInterface
-    public interface TexturedModelDataProvider {
-        LayerDefinition createModelData();
-    }
+	@FunctionalInterface
+	public interface TexturedModelDataProvider {
+		LayerDefinition createModelData();
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricBlockLootSubProvider: block loot tables, at <ns>:blocks/<block path>.
+// Stand-in for Fabric API's FabricBlockLootSubProvider.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
 import java.util.LinkedHashMap;
@@ -24,48 +24,42 @@ import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.minecraft.world.level.storage.loot.predicates.MatchTool;
 
 public abstract class FabricBlockLootSubProvider implements FabricLootTableProvider {
-    private final FabricPackOutput output;
-    private final Map<ResourceKey<LootTable>, LootTable.Builder> tables = new LinkedHashMap<>();
+	private final FabricPackOutput output;
+	private final Map<ResourceKey<LootTable>, LootTable.Builder> tables = new LinkedHashMap<>();
 
-    protected FabricBlockLootSubProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registryLookup) {
-        this.output = output;
-    }
+	protected FabricBlockLootSubProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registryLookup) {
+		this.output = output;
+	}
 
-    public abstract void generate();
+	public abstract void generate();
 
-    public void add(Block block, LootTable.Builder table) {
-        var id = BuiltInRegistries.BLOCK.getKey(block).withPrefix("blocks/");
-        tables.put(ResourceKey.create(Registries.LOOT_TABLE, id), table.setRandomSequence(id));
-    }
+	public void add(Block block, LootTable.Builder table) {
+		var id = BuiltInRegistries.BLOCK.getKey(block).withPrefix("blocks/");
+		tables.put(ResourceKey.create(Registries.LOOT_TABLE, id), table.setRandomSequence(id));
+	}
 
-    public void add(Block block, Function<Block, LootTable.Builder> factory) {
-        add(block, factory.apply(block));
-    }
+	public void add(Block block, Function<Block, LootTable.Builder> factory) { add(block, factory.apply(block)); }
+	public void dropSelf(Block block) { add(block, createSingleItemTable(block)); }
 
-    public void dropSelf(Block block) {
-        add(block, createSingleItemTable(block));
-    }
+	public LootTable.Builder createSingleItemTable(ItemLike item) {
+		return LootTable.lootTable().withPool(LootPool.lootPool().add(LootItem.lootTableItem(item)));
+	}
 
-    public LootTable.Builder createSingleItemTable(ItemLike item) {
-        return LootTable.lootTable().withPool(LootPool.lootPool().add(LootItem.lootTableItem(item)));
-    }
+	public LootTable.Builder createSilkTouchDispatchTable(Block block, LootItem.Builder otherwise) {
+		LootItemCondition.Builder silkTouch = MatchTool.hasEnchantment(Enchantments.SILK_TOUCH);
+		return LootTable.lootTable().withPool(LootPool.lootPool()
+				.add(LootItem.lootTableItem(block).when(silkTouch))
+				.add(otherwise.when(silkTouch.invert())));
+	}
 
-    // With Silk Touch on the tool the block drops itself, otherwise whatever the entry gives.
-    public LootTable.Builder createSilkTouchDispatchTable(Block block, LootItem.Builder otherwise) {
-        LootItemCondition.Builder silkTouch = MatchTool.hasEnchantment(Enchantments.SILK_TOUCH);
-        return LootTable.lootTable().withPool(LootPool.lootPool()
-                .add(LootItem.lootTableItem(block).when(silkTouch))
-                .add(otherwise.when(silkTouch.invert())));
-    }
+	@Override
+	public void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> consumer) {
+		generate();
+		tables.forEach(consumer);
+	}
 
-    @Override
-    public void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> consumer) {
-        generate();
-        tables.forEach(consumer);
-    }
-
-    @Override
-    public CompletableFuture<?> run(CachedOutput writer) {
-        return FabricLootTableProvider.write(this, output, LootContextParamSets.BLOCK, writer);
-    }
+	@Override
+	public CompletableFuture<?> run(CachedOutput writer) {
+		return FabricLootTableProvider.write(this, output, LootContextParamSets.BLOCK, writer);
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricEntityLootSubProvider: entity loot tables, at <ns>:entities/<entity path>.
+// Stand-in for Fabric API's FabricEntityLootSubProvider.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
 import java.util.LinkedHashMap;
@@ -17,28 +17,28 @@ import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
 
 public abstract class FabricEntityLootSubProvider implements FabricLootTableProvider {
-    private final FabricPackOutput output;
-    private final Map<ResourceKey<LootTable>, LootTable.Builder> tables = new LinkedHashMap<>();
+	private final FabricPackOutput output;
+	private final Map<ResourceKey<LootTable>, LootTable.Builder> tables = new LinkedHashMap<>();
 
-    protected FabricEntityLootSubProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registryLookup) {
-        this.output = output;
-    }
+	protected FabricEntityLootSubProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registryLookup) {
+		this.output = output;
+	}
 
-    public abstract void generate();
+	public abstract void generate();
 
-    public void add(EntityType<?> type, LootTable.Builder table) {
-        var id = BuiltInRegistries.ENTITY_TYPE.getKey(type).withPrefix("entities/");
-        tables.put(ResourceKey.create(Registries.LOOT_TABLE, id), table.setRandomSequence(id));
-    }
+	public void add(EntityType<?> type, LootTable.Builder table) {
+		var id = BuiltInRegistries.ENTITY_TYPE.getKey(type).withPrefix("entities/");
+		tables.put(ResourceKey.create(Registries.LOOT_TABLE, id), table.setRandomSequence(id));
+	}
 
-    @Override
-    public void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> consumer) {
-        generate();
-        tables.forEach(consumer);
-    }
+	@Override
+	public void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> consumer) {
+		generate();
+		tables.forEach(consumer);
+	}
 
-    @Override
-    public CompletableFuture<?> run(CachedOutput writer) {
-        return FabricLootTableProvider.write(this, output, LootContextParamSets.ENTITY, writer);
-    }
+	@Override
+	public CompletableFuture<?> run(CachedOutput writer) {
+		return FabricLootTableProvider.write(this, output, LootContextParamSets.ENTITY, writer);
+	}
 }

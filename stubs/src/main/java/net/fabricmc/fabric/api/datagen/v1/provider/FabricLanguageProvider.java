@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricLanguageProvider: here only its TranslationBuilder, which turns game objects into language keys.
+// Stand-in for Fabric API's FabricLanguageProvider.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
 import net.minecraft.resources.ResourceKey;
@@ -10,31 +10,19 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.Block;
 
 public final class FabricLanguageProvider {
-    private FabricLanguageProvider() {
-    }
+	private FabricLanguageProvider() {}
 
-    @FunctionalInterface
-    public interface TranslationBuilder {
-        void add(String translationKey, String value);
+	@FunctionalInterface
+	public interface TranslationBuilder {
+		void add(String translationKey, String value);
+		default void add(Item item, String value) { add(item.getDescriptionId(), value); }
+		default void add(Block block, String value) { add(block.getDescriptionId(), value); }
+		default void add(EntityType<?> entityType, String value) { add(entityType.getDescriptionId(), value); }
 
-        default void add(Item item, String value) {
-            add(item.getDescriptionId(), value);
-        }
+		default void addEnchantment(ResourceKey<Enchantment> enchantment, String value) {
+			add(Util.makeDescriptionId("enchantment", enchantment.identifier()), value);
+		}
 
-        default void add(Block block, String value) {
-            add(block.getDescriptionId(), value);
-        }
-
-        default void add(EntityType<?> entityType, String value) {
-            add(entityType.getDescriptionId(), value);
-        }
-
-        default void addEnchantment(ResourceKey<Enchantment> enchantment, String value) {
-            add(Util.makeDescriptionId("enchantment", enchantment.identifier()), value);
-        }
-
-        default void add(TagKey<?> tag, String value) {
-            add(tag.getTranslationKey(), value);
-        }
-    }
+		default void add(TagKey<?> tag, String value) { add(tag.getTranslationKey(), value); }
+	}
 }

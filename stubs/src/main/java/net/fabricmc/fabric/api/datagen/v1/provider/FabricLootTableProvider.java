@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricLootTableProvider: a data provider whose loot tables go to data/<ns>/loot_table/<path>.json.
+// Stand-in for Fabric API's FabricLootTableProvider.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
 import java.util.ArrayList;
@@ -15,13 +15,12 @@ import net.minecraft.util.context.ContextKeySet;
 import net.minecraft.world.level.storage.loot.LootTable;
 
 public interface FabricLootTableProvider extends DataProvider {
-    void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> output);
+	void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> output);
 
-    // Writes every table that generate hands out, typed with paramSet.
-    static CompletableFuture<?> write(FabricLootTableProvider provider, PackOutput output, ContextKeySet paramSet, CachedOutput writer) {
-        var paths = output.createRegistryElementsPathProvider(Registries.LOOT_TABLE);
-        List<CompletableFuture<?>> writes = new ArrayList<>();
-        provider.generate((key, table) -> writes.add(DataProvider.saveStable(writer, table.setParamSet(paramSet).build().toJson(), paths.json(key.identifier()))));
-        return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
-    }
+	static CompletableFuture<?> write(FabricLootTableProvider provider, PackOutput output, ContextKeySet paramSet, CachedOutput writer) {
+		var paths = output.createRegistryElementsPathProvider(Registries.LOOT_TABLE);
+		List<CompletableFuture<?>> writes = new ArrayList<>();
+		provider.generate((key, table) -> writes.add(DataProvider.saveStable(writer, table.setParamSet(paramSet).build().toJson(), paths.json(key.identifier()))));
+		return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
+	}
 }

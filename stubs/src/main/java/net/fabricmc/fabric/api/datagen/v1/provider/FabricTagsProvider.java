@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricTagsProvider: collects the tags of one registry and writes data/<ns>/tags/<registry>/<tag>.json.
+// Stand-in for Fabric API's FabricTagsProvider.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
 import com.google.gson.JsonArray;
@@ -33,134 +33,122 @@ import net.minecraft.world.level.material.Fluid;
 import org.jspecify.annotations.Nullable;
 
 public abstract class FabricTagsProvider<T> implements DataProvider {
-    protected final FabricPackOutput output;
-    protected final ResourceKey<? extends Registry<T>> registryKey;
-    private final CompletableFuture<HolderLookup.Provider> registriesFuture;
-    private final Map<Identifier, TagBuilder> builders = new LinkedHashMap<>();
-    private final Map<Identifier, List<TagKey<T>>> aliasGroups = new LinkedHashMap<>();
+	protected final FabricPackOutput output;
+	protected final ResourceKey<? extends Registry<T>> registryKey;
+	private final CompletableFuture<HolderLookup.Provider> registriesFuture;
+	private final Map<Identifier, TagBuilder> builders = new LinkedHashMap<>();
+	private final Map<Identifier, List<TagKey<T>>> aliasGroups = new LinkedHashMap<>();
 
-    public FabricTagsProvider(FabricPackOutput output, ResourceKey<? extends Registry<T>> registryKey, CompletableFuture<HolderLookup.Provider> registriesFuture) {
-        this.output = output;
-        this.registryKey = registryKey;
-        this.registriesFuture = registriesFuture;
-    }
+	public FabricTagsProvider(FabricPackOutput output, ResourceKey<? extends Registry<T>> registryKey, CompletableFuture<HolderLookup.Provider> registriesFuture) {
+		this.output = output;
+		this.registryKey = registryKey;
+		this.registriesFuture = registriesFuture;
+	}
 
-    protected abstract void addTags(HolderLookup.Provider registries);
+	protected abstract void addTags(HolderLookup.Provider registries);
 
-    protected TagBuilder getOrCreateRawBuilder(TagKey<T> tag) {
-        return builders.computeIfAbsent(tag.location(), id -> TagBuilder.create());
-    }
+	protected TagBuilder getOrCreateRawBuilder(TagKey<T> tag) {
+		return builders.computeIfAbsent(tag.location(), id -> TagBuilder.create());
+	}
 
-    protected TagAppender<ResourceKey<T>, T> builder(TagKey<T> tag) {
-        return TagAppender.forBuilder(getOrCreateRawBuilder(tag), ResourceKey::identifier);
-    }
+	protected TagAppender<ResourceKey<T>, T> builder(TagKey<T> tag) {
+		return TagAppender.forBuilder(getOrCreateRawBuilder(tag), ResourceKey::identifier);
+	}
 
-    protected AliasGroupBuilder aliasGroup(Identifier groupId) {
-        return new AliasGroupBuilder(aliasGroups.computeIfAbsent(groupId, id -> new ArrayList<>()));
-    }
+	protected AliasGroupBuilder aliasGroup(Identifier groupId) {
+		return new AliasGroupBuilder(aliasGroups.computeIfAbsent(groupId, id -> new ArrayList<>()));
+	}
 
-    protected AliasGroupBuilder aliasGroup(String group) {
-        return aliasGroup(Identifier.fromNamespaceAndPath(output.getModId(), group));
-    }
+	protected AliasGroupBuilder aliasGroup(String group) { return aliasGroup(Identifier.fromNamespaceAndPath(output.getModId(), group)); }
 
-    @Override
-    public CompletableFuture<?> run(CachedOutput writer) {
-        return registriesFuture.thenCompose(registries -> {
-            addTags(registries);
-            List<CompletableFuture<?>> writes = new ArrayList<>();
-            var tagPaths = output.createRegistryTagsPathProvider(registryKey);
-            builders.forEach((id, builder) -> writes.add(DataProvider.saveStable(writer, builder.toJson(), tagPaths.json(id))));
-            // Alias groups: data/<ns>/fabric/tag_alias/<registry>/<group>.json = {"tags": [...]}.
-            var aliasPaths = output.createPathProvider(PackOutput.Target.DATA_PACK, "fabric/tag_alias/" + Registries.elementsDirPath(registryKey));
-            aliasGroups.forEach((id, tags) -> {
-                var json = new JsonObject();
-                var array = new JsonArray();
-                tags.forEach(tag -> array.add(tag.location().toString()));
-                json.add("tags", array);
-                writes.add(DataProvider.saveStable(writer, json, aliasPaths.json(id)));
-            });
-            return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
-        });
-    }
+	@Override
+	public CompletableFuture<?> run(CachedOutput writer) {
+		return registriesFuture.thenCompose(registries -> {
+			addTags(registries);
+			List<CompletableFuture<?>> writes = new ArrayList<>();
+			var tagPaths = output.createRegistryTagsPathProvider(registryKey);
+			builders.forEach((id, builder) -> writes.add(DataProvider.saveStable(writer, builder.toJson(), tagPaths.json(id))));
+			var aliasPaths = output.createPathProvider(PackOutput.Target.DATA_PACK, "fabric/tag_alias/" + Registries.elementsDirPath(registryKey));
+			aliasGroups.forEach((id, tags) -> {
+				var json = new JsonObject();
+				var array = new JsonArray();
+				tags.forEach(tag -> array.add(tag.location().toString()));
+				json.add("tags", array);
+				writes.add(DataProvider.saveStable(writer, json, aliasPaths.json(id)));
+			});
+			return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
+		});
+	}
 
-    @Override
-    public String getName() {
-        return "Tags for " + registryKey.identifier();
-    }
+	@Override
+	public String getName() { return "Tags for " + registryKey.identifier(); }
 
-    public final class AliasGroupBuilder {
-        private final List<TagKey<T>> tags;
+	public final class AliasGroupBuilder {
+		private final List<TagKey<T>> tags;
+		private AliasGroupBuilder(List<TagKey<T>> tags) { this.tags = tags; }
 
-        private AliasGroupBuilder(List<TagKey<T>> tags) {
-            this.tags = tags;
-        }
+		@SafeVarargs
+		public final AliasGroupBuilder add(TagKey<T>... tags) {
+			for (TagKey<T> tag : tags) this.tags.add(tag);
+			return this;
+		}
+	}
 
-        @SafeVarargs
-        public final AliasGroupBuilder add(TagKey<T>... tags) {
-            for (TagKey<T> tag : tags) this.tags.add(tag);
-            return this;
-        }
-    }
+	public abstract static class FabricIntrinsicHolderTagsProvider<T> extends FabricTagsProvider<T> {
+		private final Function<T, ResourceKey<T>> valueToKey;
 
-    // A tags provider whose values know their own registry key, so tags can be filled with values.
-    public abstract static class FabricIntrinsicHolderTagsProvider<T> extends FabricTagsProvider<T> {
-        private final Function<T, ResourceKey<T>> valueToKey;
+		public FabricIntrinsicHolderTagsProvider(FabricPackOutput output, ResourceKey<? extends Registry<T>> registryKey, CompletableFuture<HolderLookup.Provider> registriesFuture, Function<T, ResourceKey<T>> valueToKey) {
+			super(output, registryKey, registriesFuture);
+			this.valueToKey = valueToKey;
+		}
 
-        public FabricIntrinsicHolderTagsProvider(FabricPackOutput output, ResourceKey<? extends Registry<T>> registryKey, CompletableFuture<HolderLookup.Provider> registriesFuture, Function<T, ResourceKey<T>> valueToKey) {
-            super(output, registryKey, registriesFuture);
-            this.valueToKey = valueToKey;
-        }
+		protected TagAppender<T, T> valueLookupBuilder(TagKey<T> tag) {
+			return TagAppender.forBuilder(getOrCreateRawBuilder(tag), value -> valueToKey.apply(value).identifier());
+		}
+	}
 
-        protected TagAppender<T, T> valueLookupBuilder(TagKey<T> tag) {
-            return TagAppender.forBuilder(getOrCreateRawBuilder(tag), value -> valueToKey.apply(value).identifier());
-        }
-    }
+	public abstract static class BlockTagsProvider extends FabricIntrinsicHolderTagsProvider<Block> {
+		public BlockTagsProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registriesFuture) {
+			super(output, Registries.BLOCK, registriesFuture, block -> BuiltInRegistries.BLOCK.getResourceKey(block).orElseThrow());
+		}
+	}
 
-    public abstract static class BlockTagsProvider extends FabricIntrinsicHolderTagsProvider<Block> {
-        public BlockTagsProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registriesFuture) {
-            super(output, Registries.BLOCK, registriesFuture, block -> BuiltInRegistries.BLOCK.getResourceKey(block).orElseThrow());
-        }
-    }
+	public abstract static class ItemTagsProvider extends FabricIntrinsicHolderTagsProvider<Item> {
+		private final @Nullable BlockTagsProvider blockTags;
+		private final Map<TagKey<Block>, TagKey<Item>> copies = new LinkedHashMap<>();
 
-    public abstract static class ItemTagsProvider extends FabricIntrinsicHolderTagsProvider<Item> {
-        private final @Nullable BlockTagsProvider blockTags;
-        private final Map<TagKey<Block>, TagKey<Item>> copies = new LinkedHashMap<>();
+		public ItemTagsProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registriesFuture, @Nullable BlockTagsProvider blockTags) {
+			super(output, Registries.ITEM, registriesFuture, item -> BuiltInRegistries.ITEM.getResourceKey(item).orElseThrow());
+			this.blockTags = blockTags;
+		}
 
-        public ItemTagsProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registriesFuture, @Nullable BlockTagsProvider blockTags) {
-            super(output, Registries.ITEM, registriesFuture, item -> BuiltInRegistries.ITEM.getResourceKey(item).orElseThrow());
-            this.blockTags = blockTags;
-        }
+		public void copy(TagKey<Block> blockTag, TagKey<Item> itemTag) { copies.put(blockTag, itemTag); }
 
-        // The block tag's entries are copied into the item tag when this provider runs (block and item ids match).
-        public void copy(TagKey<Block> blockTag, TagKey<Item> itemTag) {
-            copies.put(blockTag, itemTag);
-        }
+		@Override
+		public CompletableFuture<?> run(CachedOutput writer) {
+			copies.forEach((blockTag, itemTag) -> {
+				var source = ((FabricTagsProvider<Block>) blockTags).builders.get(blockTag.location());
+				if (source != null) source.build().forEach(getOrCreateRawBuilder(itemTag)::add);
+			});
+			return super.run(writer);
+		}
+	}
 
-        @Override
-        public CompletableFuture<?> run(CachedOutput writer) {
-            copies.forEach((blockTag, itemTag) -> {
-                var source = ((FabricTagsProvider<Block>) blockTags).builders.get(blockTag.location());
-                if (source != null) source.build().forEach(getOrCreateRawBuilder(itemTag)::add);
-            });
-            return super.run(writer);
-        }
-    }
+	public abstract static class FluidTagsProvider extends FabricIntrinsicHolderTagsProvider<Fluid> {
+		public FluidTagsProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registriesFuture) {
+			super(output, Registries.FLUID, registriesFuture, fluid -> BuiltInRegistries.FLUID.getResourceKey(fluid).orElseThrow());
+		}
+	}
 
-    public abstract static class FluidTagsProvider extends FabricIntrinsicHolderTagsProvider<Fluid> {
-        public FluidTagsProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registriesFuture) {
-            super(output, Registries.FLUID, registriesFuture, fluid -> BuiltInRegistries.FLUID.getResourceKey(fluid).orElseThrow());
-        }
-    }
+	public abstract static class EntityTypeTagsProvider extends FabricIntrinsicHolderTagsProvider<EntityType<?>> {
+		public EntityTypeTagsProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registriesFuture) {
+			super(output, Registries.ENTITY_TYPE, registriesFuture, type -> BuiltInRegistries.ENTITY_TYPE.getResourceKey(type).orElseThrow());
+		}
+	}
 
-    public abstract static class EntityTypeTagsProvider extends FabricIntrinsicHolderTagsProvider<EntityType<?>> {
-        public EntityTypeTagsProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registriesFuture) {
-            super(output, Registries.ENTITY_TYPE, registriesFuture, type -> BuiltInRegistries.ENTITY_TYPE.getResourceKey(type).orElseThrow());
-        }
-    }
-
-    public abstract static class BlockEntityTypeTagsProvider extends FabricIntrinsicHolderTagsProvider<BlockEntityType<?>> {
-        public BlockEntityTypeTagsProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registriesFuture) {
-            super(output, Registries.BLOCK_ENTITY_TYPE, registriesFuture, type -> BuiltInRegistries.BLOCK_ENTITY_TYPE.getResourceKey(type).orElseThrow());
-        }
-    }
+	public abstract static class BlockEntityTypeTagsProvider extends FabricIntrinsicHolderTagsProvider<BlockEntityType<?>> {
+		public BlockEntityTypeTagsProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registriesFuture) {
+			super(output, Registries.BLOCK_ENTITY_TYPE, registriesFuture, type -> BuiltInRegistries.BLOCK_ENTITY_TYPE.getResourceKey(type).orElseThrow());
+		}
+	}
 }

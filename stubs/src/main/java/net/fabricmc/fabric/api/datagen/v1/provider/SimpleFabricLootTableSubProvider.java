@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's SimpleFabricLootTableSubProvider: loot tables of one context type, handed out by generate.
+// Stand-in for Fabric API's SimpleFabricLootTableSubProvider.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
 import java.util.concurrent.CompletableFuture;
@@ -10,21 +10,17 @@ import net.minecraft.util.context.ContextKeySet;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
 
 public abstract class SimpleFabricLootTableSubProvider implements FabricLootTableProvider {
-    protected final FabricPackOutput output;
-    protected final ContextKeySet contextType;
+	protected final FabricPackOutput output;
+	protected final ContextKeySet contextType;
 
-    public SimpleFabricLootTableSubProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registryLookup, ContextKeySet contextType) {
-        this.output = output;
-        this.contextType = contextType;
-    }
+	public SimpleFabricLootTableSubProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registryLookup, ContextKeySet contextType) {
+		this.output = output;
+		this.contextType = contextType;
+	}
 
-    @Override
-    public CompletableFuture<?> run(CachedOutput writer) {
-        return FabricLootTableProvider.write(this, output, contextType, writer);
-    }
+	@Override
+	public CompletableFuture<?> run(CachedOutput writer) { return FabricLootTableProvider.write(this, output, contextType, writer); }
 
-    @Override
-    public String getName() {
-        return "Loot tables (" + LootContextParamSets.getKey(contextType) + ")";
-    }
+	@Override
+	public String getName() { return "Loot tables (" + LootContextParamSets.getKey(contextType) + ")"; }
 }

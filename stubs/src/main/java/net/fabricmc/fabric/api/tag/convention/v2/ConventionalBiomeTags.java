@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ConventionalBiomeTags: shared biome tag keys in the "c" namespace.
+// Stand-in for Fabric API's ConventionalBiomeTags.
 package net.fabricmc.fabric.api.tag.convention.v2;
 
 import net.minecraft.core.registries.Registries;
@@ -7,10 +7,7 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.biome.Biome;
 
 public final class ConventionalBiomeTags {
-    public static final TagKey<Biome> IS_CAVE = create("is_cave");
-    public static final TagKey<Biome> IS_HOT_OVERWORLD = create("is_hot/overworld");
-
-    private static TagKey<Biome> create(String path) {
-        return TagKey.create(Registries.BIOME, Identifier.fromNamespaceAndPath("c", path));
-    }
+	public static final TagKey<Biome> IS_CAVE = create("is_cave");
+	public static final TagKey<Biome> IS_HOT_OVERWORLD = create("is_hot/overworld");
+	private static TagKey<Biome> create(String path) { return TagKey.create(Registries.BIOME, Identifier.fromNamespaceAndPath("c", path)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ConventionalItemTags: shared item tag keys in the "c" namespace.
+// Stand-in for Fabric API's ConventionalItemTags.
 package net.fabricmc.fabric.api.tag.convention.v2;
 
 import net.minecraft.core.registries.Registries;
@@ -7,10 +7,7 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 
 public final class ConventionalItemTags {
-    public static final TagKey<Item> INGOTS = create("ingots");
-    public static final TagKey<Item> NUGGETS = create("nuggets");
-
-    private static TagKey<Item> create(String path) {
-        return TagKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("c", path));
-    }
+	public static final TagKey<Item> INGOTS = create("ingots");
+	public static final TagKey<Item> NUGGETS = create("nuggets");
+	private static TagKey<Item> create(String path) { return TagKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("c", path)); }
 }

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's Half: the upper or lower half of a block.
+// Stand-in for Minecraft's Half.
 package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.util.StringRepresentable;
 
 public enum Half implements StringRepresentable {
-    TOP, BOTTOM;
+	TOP, BOTTOM;
 
-    @Override
-    public String getSerializedName() {
-        return name().toLowerCase();
-    }
+	@Override
+	public String getSerializedName() { return name().toLowerCase(); }
 }

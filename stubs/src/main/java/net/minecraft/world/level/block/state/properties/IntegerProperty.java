@@ -1,19 +1,12 @@
-// Stand-in for Minecraft's IntegerProperty: a block state property over an integer range.
+// Stand-in for Minecraft's IntegerProperty.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.stream.IntStream;
 
 public final class IntegerProperty extends Property<Integer> {
-    private IntegerProperty(String name, int min, int max) {
-        super(name, Integer.class, IntStream.rangeClosed(min, max).boxed().toList());
-    }
+	private IntegerProperty(String name, int min, int max) { super(name, Integer.class, IntStream.rangeClosed(min, max).boxed().toList()); }
+	public static IntegerProperty create(String name, int min, int max) { return new IntegerProperty(name, min, max); }
 
-    public static IntegerProperty create(String name, int min, int max) {
-        return new IntegerProperty(name, min, max);
-    }
-
-    @Override
-    public String getName(Integer value) {
-        return value.toString();
-    }
+	@Override
+	public String getName(Integer value) { return value.toString(); }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's NoteBlockInstrument: the sound a note block plays over a block.
+// Stand-in for Minecraft's NoteBlockInstrument.
 package net.minecraft.world.level.block.state.properties;
 
 public enum NoteBlockInstrument {
-    HARP, BASEDRUM, SNARE, BASS, IRON_XYLOPHONE
+	HARP, BASEDRUM, SNARE, BASS, IRON_XYLOPHONE
 }

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's SlabType: where a slab sits in its block.
+// Stand-in for Minecraft's SlabType.
 package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.util.StringRepresentable;
 
 public enum SlabType implements StringRepresentable {
-    TOP, BOTTOM, DOUBLE;
+	TOP, BOTTOM, DOUBLE;
 
-    @Override
-    public String getSerializedName() {
-        return name().toLowerCase();
-    }
+	@Override
+	public String getSerializedName() { return name().toLowerCase(); }
 }

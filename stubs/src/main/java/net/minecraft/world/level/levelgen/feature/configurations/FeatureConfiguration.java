@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FeatureConfiguration: the settings of a configured feature.
+// Stand-in for Minecraft's FeatureConfiguration.
 package net.minecraft.world.level.levelgen.feature.configurations;
 
 public interface FeatureConfiguration {

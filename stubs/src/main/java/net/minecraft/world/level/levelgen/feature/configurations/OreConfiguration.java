@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's OreConfiguration: which states an ore vein places over which blocks.
+// Stand-in for Minecraft's OreConfiguration.
 package net.minecraft.world.level.levelgen.feature.configurations;
 
 import java.util.List;
@@ -7,14 +7,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.structure.templatesystem.RuleTest;
 
 public record OreConfiguration(List<TargetBlockState> targetStates, int size, float discardChanceOnAirExposure) implements FeatureConfiguration {
-    public OreConfiguration(List<TargetBlockState> targetStates, int size) {
-        this(targetStates, size, 0);
-    }
-
-    public static TargetBlockState target(RuleTest target, BlockState state) {
-        return new TargetBlockState(target, state);
-    }
-
-    public record TargetBlockState(RuleTest target, BlockState state) {
-    }
+	public OreConfiguration(List<TargetBlockState> targetStates, int size) { this(targetStates, size, 0); }
+	public static TargetBlockState target(RuleTest target, BlockState state) { return new TargetBlockState(target, state); }
+	public record TargetBlockState(RuleTest target, BlockState state) {}
 }

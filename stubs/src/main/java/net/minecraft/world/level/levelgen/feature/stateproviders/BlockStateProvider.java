@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockStateProvider: picks the block state a feature places.
+// Stand-in for Minecraft's BlockStateProvider.
 package net.minecraft.world.level.levelgen.feature.stateproviders;
 
 import com.mojang.serialization.Codec;
@@ -13,30 +13,21 @@ import net.minecraft.world.level.block.state.BlockState;
 import org.jspecify.annotations.Nullable;
 
 public interface BlockStateProvider {
-    // Only the simple provider exists; its state is written as the block's name (default states).
-    Codec<BlockStateProvider> CODEC = Codec.STRING.dispatch("type", p -> "minecraft:simple_state_provider",
-            t -> BuiltInRegistries.BLOCK.byNameCodec().fieldOf("Name").codec().<BlockStateProvider>xmap(
-                    b -> simple(b), p -> ((Simple) p).state().getBlock()).fieldOf("state"));
+	Codec<BlockStateProvider> CODEC = Codec.STRING.dispatch("type", p -> "minecraft:simple_state_provider",
+			t -> BuiltInRegistries.BLOCK.byNameCodec().fieldOf("Name").codec().<BlockStateProvider>xmap(
+					b -> simple(b), p -> ((Simple) p).state().getBlock()).fieldOf("state"));
 
-    BlockState getState(WorldGenLevel level, RandomSource random, BlockPos pos);
+	BlockState getState(WorldGenLevel level, RandomSource random, BlockPos pos);
 
-    // Null when the provider has nothing to place here.
-    default @Nullable BlockState getOptionalState(WorldGenLevel level, RandomSource random, BlockPos pos) {
-        return getState(level, random, pos);
-    }
+	default @Nullable BlockState getOptionalState(WorldGenLevel level, RandomSource random, BlockPos pos) {
+		return getState(level, random, pos);
+	}
 
-    static BlockStateProvider simple(Block block) {
-        return simple(block.defaultBlockState());
-    }
+	static BlockStateProvider simple(Block block) { return simple(block.defaultBlockState()); }
+	static BlockStateProvider simple(BlockState state) { return new Simple(state); }
 
-    static BlockStateProvider simple(BlockState state) {
-        return new Simple(state);
-    }
-
-    record Simple(BlockState state) implements BlockStateProvider {
-        @Override
-        public BlockState getState(WorldGenLevel level, RandomSource random, BlockPos pos) {
-            return state;
-        }
-    }
+	record Simple(BlockState state) implements BlockStateProvider {
+		@Override
+		public BlockState getState(WorldGenLevel level, RandomSource random, BlockPos pos) { return state; }
+	}
 }

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's RuleTest: a test on a block state, e.g. which blocks an ore may replace.
+// Stand-in for Minecraft's RuleTest.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class RuleTest {
-    public abstract boolean test(BlockState state, RandomSource random);
+	public abstract boolean test(BlockState state, RandomSource random);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagMatchTest: passes block states whose block is in a tag.
+// Stand-in for Minecraft's TagMatchTest.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import net.minecraft.tags.TagKey;
@@ -7,14 +7,9 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class TagMatchTest extends RuleTest {
-    private final TagKey<Block> tag;
+	private final TagKey<Block> tag;
+	public TagMatchTest(TagKey<Block> tag) { this.tag = tag; }
 
-    public TagMatchTest(TagKey<Block> tag) {
-        this.tag = tag;
-    }
-
-    @Override
-    public boolean test(BlockState state, RandomSource random) {
-        return state.is(tag);
-    }
+	@Override
+	public boolean test(BlockState state, RandomSource random) { return state.is(tag); }
 }

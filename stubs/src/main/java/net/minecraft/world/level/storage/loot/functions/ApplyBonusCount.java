@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ApplyBonusCount: the ore drop bonus, multiplying the count by 1 to (level + 1) of the enchantment.
+// Stand-in for Minecraft's ApplyBonusCount.
 package net.minecraft.world.level.storage.loot.functions;
 
 import com.google.gson.JsonObject;
@@ -10,15 +10,15 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public record ApplyBonusCount(List<LootItemCondition> conditions, Holder<Enchantment> enchantment) implements LootItemConditionalFunction {
-    public static LootItemConditionalFunction.Builder<?> addOreBonusCount(Holder<Enchantment> enchantment) {
-        return LootItemConditionalFunction.simpleBuilder(conditions -> new ApplyBonusCount(conditions, enchantment));
-    }
+	public static LootItemConditionalFunction.Builder<?> addOreBonusCount(Holder<Enchantment> enchantment) {
+		return LootItemConditionalFunction.simpleBuilder(conditions -> new ApplyBonusCount(conditions, enchantment));
+	}
 
-    @Override
-    public JsonObject toJson() {
-        var json = json("minecraft:apply_bonus");
-        json.addProperty("enchantment", enchantment.getRegisteredName());
-        json.addProperty("formula", "minecraft:ore_drops");
-        return json;
-    }
+	@Override
+	public JsonObject toJson() {
+		var json = json("minecraft:apply_bonus");
+		json.addProperty("enchantment", enchantment.getRegisteredName());
+		json.addProperty("formula", "minecraft:ore_drops");
+		return json;
+	}
 }

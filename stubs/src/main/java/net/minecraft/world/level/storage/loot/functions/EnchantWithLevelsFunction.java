@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnchantWithLevelsFunction: enchants the item as an enchanting table would at the rolled level.
+// Stand-in for Minecraft's EnchantWithLevelsFunction.
 package net.minecraft.world.level.storage.loot.functions;
 
 import com.google.gson.JsonObject;
@@ -10,15 +10,14 @@ import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
 
 public record EnchantWithLevelsFunction(List<LootItemCondition> conditions, NumberProvider levels) implements LootItemConditionalFunction {
-    // The enchantments to choose from come from the registries the table is rolled with.
-    public static LootItemConditionalFunction.Builder<?> enchantWithLevels(HolderLookup.Provider registries, NumberProvider levels) {
-        return LootItemConditionalFunction.simpleBuilder(conditions -> new EnchantWithLevelsFunction(conditions, levels));
-    }
+	public static LootItemConditionalFunction.Builder<?> enchantWithLevels(HolderLookup.Provider registries, NumberProvider levels) {
+		return LootItemConditionalFunction.simpleBuilder(conditions -> new EnchantWithLevelsFunction(conditions, levels));
+	}
 
-    @Override
-    public JsonObject toJson() {
-        var json = json("minecraft:enchant_with_levels");
-        json.add("levels", levels.toJson());
-        return json;
-    }
+	@Override
+	public JsonObject toJson() {
+		var json = json("minecraft:enchant_with_levels");
+		json.add("levels", levels.toJson());
+		return json;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnchantedCountIncreaseFunction: adds the rolled count once per level of the killer's Looting.
+// Stand-in for Minecraft's EnchantedCountIncreaseFunction.
 package net.minecraft.world.level.storage.loot.functions;
 
 import com.google.gson.JsonObject;
@@ -14,17 +14,17 @@ import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
 
 public record EnchantedCountIncreaseFunction(List<LootItemCondition> conditions, Holder<Enchantment> enchantment, NumberProvider count)
-        implements LootItemConditionalFunction {
-    public static LootItemConditionalFunction.Builder<?> lootingMultiplier(HolderLookup.Provider registries, NumberProvider count) {
-        var looting = registries.lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING);
-        return LootItemConditionalFunction.simpleBuilder(conditions -> new EnchantedCountIncreaseFunction(conditions, looting, count));
-    }
+		implements LootItemConditionalFunction {
+	public static LootItemConditionalFunction.Builder<?> lootingMultiplier(HolderLookup.Provider registries, NumberProvider count) {
+		var looting = registries.lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING);
+		return LootItemConditionalFunction.simpleBuilder(conditions -> new EnchantedCountIncreaseFunction(conditions, looting, count));
+	}
 
-    @Override
-    public JsonObject toJson() {
-        var json = json("minecraft:enchanted_count_increase");
-        json.addProperty("enchantment", enchantment.getRegisteredName());
-        json.add("count", count.toJson());
-        return json;
-    }
+	@Override
+	public JsonObject toJson() {
+		var json = json("minecraft:enchanted_count_increase");
+		json.addProperty("enchantment", enchantment.getRegisteredName());
+		json.add("count", count.toJson());
+		return json;
+	}
 }

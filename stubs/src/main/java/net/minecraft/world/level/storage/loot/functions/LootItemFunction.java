@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootItemFunction: changes a generated item stack (count, enchantments...).
+// Stand-in for Minecraft's LootItemFunction.
 package net.minecraft.world.level.storage.loot.functions;
 
 import com.google.gson.JsonArray;
@@ -7,17 +7,16 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 public interface LootItemFunction {
-    JsonObject toJson();
+	JsonObject toJson();
 
-    // Adds "functions": [...] to json when there are any.
-    static void write(JsonObject json, List<LootItemFunction> functions) {
-        if (functions.isEmpty()) return;
-        var array = new JsonArray();
-        functions.forEach(f -> array.add(f.toJson()));
-        json.add("functions", array);
-    }
+	static void write(JsonObject json, List<LootItemFunction> functions) {
+		if (functions.isEmpty()) return;
+		var array = new JsonArray();
+		functions.forEach(f -> array.add(f.toJson()));
+		json.add("functions", array);
+	}
 
-    interface Builder {
-        LootItemFunction build();
-    }
+	interface Builder {
+		LootItemFunction build();
+	}
 }

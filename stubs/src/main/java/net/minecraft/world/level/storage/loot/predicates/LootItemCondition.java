@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootItemCondition: a test that gates a loot pool, entry or function.
+// Stand-in for Minecraft's LootItemCondition.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import com.google.gson.JsonArray;
@@ -7,28 +7,24 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 public interface LootItemCondition {
-    JsonObject toJson();
+	JsonObject toJson();
 
-    // Adds "conditions": [...] to json when there are any.
-    static void write(JsonObject json, List<LootItemCondition> conditions) {
-        if (conditions.isEmpty()) return;
-        var array = new JsonArray();
-        conditions.forEach(c -> array.add(c.toJson()));
-        json.add("conditions", array);
-    }
+	static void write(JsonObject json, List<LootItemCondition> conditions) {
+		if (conditions.isEmpty()) return;
+		var array = new JsonArray();
+		conditions.forEach(c -> array.add(c.toJson()));
+		json.add("conditions", array);
+	}
 
-    static JsonObject json(String type) {
-        var json = new JsonObject();
-        json.addProperty("condition", type);
-        return json;
-    }
+	static JsonObject json(String type) {
+		var json = new JsonObject();
+		json.addProperty("condition", type);
+		return json;
+	}
 
-    @FunctionalInterface
-    interface Builder {
-        LootItemCondition build();
-
-        default Builder invert() {
-            return () -> new InvertedLootItemCondition(build());
-        }
-    }
+	@FunctionalInterface
+	interface Builder {
+		LootItemCondition build();
+		default Builder invert() { return () -> new InvertedLootItemCondition(build()); }
+	}
 }

@@ -1,17 +1,15 @@
-// Stand-in for Minecraft's LootItemRandomChanceCondition: passes with the given probability.
+// Stand-in for Minecraft's LootItemRandomChanceCondition.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import com.google.gson.JsonObject;
 
 public record LootItemRandomChanceCondition(float chance) implements LootItemCondition {
-    public static LootItemCondition.Builder randomChance(float chance) {
-        return () -> new LootItemRandomChanceCondition(chance);
-    }
+	public static LootItemCondition.Builder randomChance(float chance) { return () -> new LootItemRandomChanceCondition(chance); }
 
-    @Override
-    public JsonObject toJson() {
-        var json = LootItemCondition.json("minecraft:random_chance");
-        json.addProperty("chance", chance);
-        return json;
-    }
+	@Override
+	public JsonObject toJson() {
+		var json = LootItemCondition.json("minecraft:random_chance");
+		json.addProperty("chance", chance);
+		return json;
+	}
 }

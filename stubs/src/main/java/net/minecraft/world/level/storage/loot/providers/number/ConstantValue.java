@@ -1,16 +1,12 @@
-// Stand-in for Minecraft's ConstantValue: always the same number; written as a plain JSON number.
+// Stand-in for Minecraft's ConstantValue.
 package net.minecraft.world.level.storage.loot.providers.number;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 
 public record ConstantValue(float value) implements NumberProvider {
-    public static ConstantValue exactly(float value) {
-        return new ConstantValue(value);
-    }
+	public static ConstantValue exactly(float value) { return new ConstantValue(value); }
 
-    @Override
-    public JsonElement toJson() {
-        return new JsonPrimitive(value);
-    }
+	@Override
+	public JsonElement toJson() { return new JsonPrimitive(value); }
 }

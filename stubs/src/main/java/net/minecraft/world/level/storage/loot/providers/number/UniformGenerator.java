@@ -1,20 +1,20 @@
-// Stand-in for Minecraft's UniformGenerator: a number drawn uniformly between min and max.
+// Stand-in for Minecraft's UniformGenerator.
 package net.minecraft.world.level.storage.loot.providers.number;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 public record UniformGenerator(NumberProvider min, NumberProvider max) implements NumberProvider {
-    public static UniformGenerator between(float min, float max) {
-        return new UniformGenerator(ConstantValue.exactly(min), ConstantValue.exactly(max));
-    }
+	public static UniformGenerator between(float min, float max) {
+		return new UniformGenerator(ConstantValue.exactly(min), ConstantValue.exactly(max));
+	}
 
-    @Override
-    public JsonElement toJson() {
-        var json = new JsonObject();
-        json.addProperty("type", "minecraft:uniform");
-        json.add("min", min.toJson());
-        json.add("max", max.toJson());
-        return json;
-    }
+	@Override
+	public JsonElement toJson() {
+		var json = new JsonObject();
+		json.addProperty("type", "minecraft:uniform");
+		json.add("min", min.toJson());
+		json.add("max", max.toJson());
+		return json;
+	}
 }
