@@ -157,8 +157,6 @@ public interface Codec<A> {
 		}.codec();
 	}
 
-	static <A> Codec<A> unit(A value) { return MapCodec.unit(value).codec(); }
-	static <A> Codec<A> unit(Supplier<A> value) { return MapCodec.unit(value.get()).codec(); }
 
 	static <A> Codec<A> lazyInitialized(Supplier<Codec<A>> supplier) {
 		return new Codec<>() {
@@ -175,7 +173,6 @@ public interface Codec<A> {
 	}
 
 	static Codec<Integer> intRange(int min, int max) { return range(INT, min, max); }
-	static Codec<Float> floatRange(float min, float max) { return range(FLOAT, min, max); }
 
 	private static <N extends Number & Comparable<N>> Codec<N> range(Codec<N> codec, N min, N max) {
 		return codec.validate(v -> v.compareTo(min) >= 0 && v.compareTo(max) <= 0 ? DataResult.success(v)

@@ -18,7 +18,6 @@ public final class DataResult<R> {
 	public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
 	public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message); }
 	public Optional<R> result() { return isSuccess() ? Optional.ofNullable(value) : Optional.empty(); }
-	public Optional<Error<R>> error() { return isError() ? Optional.of(new Error<>(message.get())) : Optional.empty(); }
 	public boolean isSuccess() { return message == null; }
 	public boolean isError() { return message != null; }
 	public R getOrThrow() { return getOrThrow(IllegalStateException::new); }
@@ -35,11 +34,6 @@ public final class DataResult<R> {
 		return isSuccess() ? (DataResult<U>) f.apply(value) : error(message);
 	}
 
-	public Optional<R> resultOrPartial(Consumer<String> onError) {
-		if (isError()) onError.accept(message.get());
-		return result();
-	}
 
-	public Optional<R> resultOrPartial() { return result(); }
 	public record Error<R>(String message) {}
 }

@@ -26,7 +26,6 @@ public enum Direction implements StringRepresentable {
 	public int getStepZ() { return stepZ; }
 	public static Direction from2DDataValue(int value) { return BY_2D[Math.floorMod(value, 4)]; }
 	public Direction getOpposite() { return values()[ordinal() ^ 1]; }
-	public Axis getAxis() { return stepX != 0 ? Axis.X : stepY != 0 ? Axis.Y : Axis.Z; }
 
 	public static Direction getApproximateNearest(double x, double y, double z) {
 		double ax = Math.abs(x), ay = Math.abs(y), az = Math.abs(z);

@@ -15,8 +15,6 @@ public interface Holder<T> {
 	Optional<ResourceKey<T>> unwrapKey();
 	default boolean is(ResourceKey<T> key) { return unwrapKey().map(key::equals).orElse(false); }
 	default boolean is(TagKey<T> tag) { return false; }
-	default boolean is(Holder<T> other) { return equals(other); }
-	default Stream<TagKey<T>> tags() { return Stream.empty(); }
 	default String getRegisteredName() { return unwrapKey().map(k -> k.identifier().toString()).orElse("[unregistered]"); }
 	static <T> Holder<T> direct(T value) { return new Direct<>(value); }
 
@@ -43,8 +41,6 @@ public interface Holder<T> {
 			return value;
 		}
 
-		public boolean isBound() { return value != null; }
-		public void bindValue(T value) { this.value = value; }
 		public void bindTags(Collection<TagKey<T>> tags) { this.tags.addAll(tags); }
 
 		@Override
@@ -53,8 +49,6 @@ public interface Holder<T> {
 		@Override
 		public boolean is(TagKey<T> tag) { return tags.contains(tag); }
 
-		@Override
-		public Stream<TagKey<T>> tags() { return tags.stream(); }
 
 		@Override
 		public boolean equals(Object o) { return o instanceof Reference<?> r && r.key.equals(key); }

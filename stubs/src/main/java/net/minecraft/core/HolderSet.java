@@ -15,7 +15,6 @@ public interface HolderSet<T> extends Iterable<Holder<T>> {
 	Optional<TagKey<T>> unwrapKey();
 	default Stream<Holder<T>> stream() { return contents().stream(); }
 	default int size() { return contents().size(); }
-	default Holder<T> get(int index) { return contents().get(index); }
 	default boolean contains(Holder<T> holder) { return contents().contains(holder); }
 
 	@Override
@@ -34,7 +33,6 @@ public interface HolderSet<T> extends Iterable<Holder<T>> {
 		private final TagKey<T> key;
 		private final List<Holder<T>> contents = new ArrayList<>();
 		public Named(TagKey<T> key) { this.key = key; }
-		public TagKey<T> key() { return key; }
 
 		public void bind(List<? extends Holder<T>> holders) {
 			contents.clear();

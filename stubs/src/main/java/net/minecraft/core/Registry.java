@@ -24,7 +24,6 @@ public interface Registry<T> extends Iterable<T>, HolderLookup.RegistryLookup<T>
 	void bindTag(TagKey<T> tag, java.util.List<Holder<T>> holders);
 	default T getValue(ResourceKey<T> key) { return getValue(key.identifier()); }
 	default boolean containsKey(Identifier id) { return keySet().contains(id); }
-	default Optional<T> getOptional(Identifier id) { return Optional.ofNullable(getValue(id)); }
 
 	default Holder<T> wrapAsHolder(T value) {
 		return getResourceKey(value).<Holder<T>>map(k -> getOrThrow(k)).orElseGet(() -> Holder.direct(value));
@@ -32,20 +31,12 @@ public interface Registry<T> extends Iterable<T>, HolderLookup.RegistryLookup<T>
 
 	default Stream<T> stream() { return listElements().map(Holder::value); }
 
-	default Iterable<Holder<T>> getTagOrEmpty(TagKey<T> tag) {
-		return get(tag).<Iterable<Holder<T>>>map(s -> s).orElse(java.util.List.of());
-	}
 
 	default Codec<T> byNameCodec() {
 		return Identifier.CODEC.comapFlatMap(id -> Optional.ofNullable(getValue(id)).map(DataResult::success)
 				.orElseGet(() -> DataResult.error(() -> "Unknown " + key().identifier() + " entry " + id)), this::getKey);
 	}
 
-	default Codec<Holder<T>> holderByNameCodec() {
-		return Identifier.CODEC.comapFlatMap(id -> get(id).<DataResult<Holder<T>>>map(DataResult::success)
-				.orElseGet(() -> DataResult.error(() -> "Unknown " + key().identifier() + " entry " + id)),
-				h -> h.unwrapKey().orElseThrow().identifier());
-	}
 
 	static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {
 		return register(registry, ResourceKey.create(registry.key(), id), value);

@@ -11,7 +11,6 @@ import net.minecraft.resources.ResourceKey;
 public class PackOutput {
 	private final Path outputFolder;
 	public PackOutput(Path outputFolder) { this.outputFolder = outputFolder; }
-	public Path getOutputFolder() { return outputFolder; }
 
 	public PathProvider createPathProvider(Target target, String kind) {
 		return new PathProvider(outputFolder.resolve(target.directory), kind);

@@ -28,7 +28,6 @@ public class Language {
 	}
 
 	public String getOrDefault(String key) { return strings.getOrDefault(key, key); }
-	public boolean has(String key) { return strings.containsKey(key); }
 
 	private static Map<String, String> load() {
 		Map<String, String> strings = new HashMap<>();

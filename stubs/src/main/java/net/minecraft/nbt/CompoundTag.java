@@ -11,7 +11,6 @@ public class CompoundTag {
 	public CompoundTag() { this(new JsonObject()); }
 	public CompoundTag(JsonObject json) { this.json = json; }
 	public JsonObject json() { return json; }
-	public boolean contains(String key) { return json.has(key); }
 	public void put(String key, JsonElement value) { json.add(key, value); }
 	public void putInt(String key, int value) { json.addProperty(key, value); }
 	public void putString(String key, String value) { json.addProperty(key, value); }
@@ -26,7 +25,6 @@ public class CompoundTag {
 		return json.get(key) instanceof com.google.gson.JsonPrimitive p && p.isString() ? Optional.of(p.getAsString()) : Optional.empty();
 	}
 
-	public CompoundTag copy() { return new CompoundTag(json.deepCopy()); }
 
 	@Override
 	public boolean equals(Object o) { return o instanceof CompoundTag t && t.json.equals(json); }

@@ -13,7 +13,6 @@ public record ResourceKey<T>(Identifier registry, Identifier identifier) {
 	}
 
 	public ResourceKey<Registry<T>> registryKey() { return createRegistryKey(registry); }
-	public boolean isFor(ResourceKey<? extends Registry<?>> registryKey) { return registry.equals(registryKey.identifier()); }
 
 	@Override
 	public String toString() { return "ResourceKey[" + registry + " / " + identifier + "]"; }

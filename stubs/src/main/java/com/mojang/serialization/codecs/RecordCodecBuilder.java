@@ -70,7 +70,6 @@ public final class RecordCodecBuilder<O, F> {
 
 	public static final class Instance<O> {
 		private Instance() {}
-		public <A> RecordCodecBuilder<O, A> point(A value) { return new RecordCodecBuilder<>(o -> value, MapCodec.unit(value)); }
 		public <F1> P1<O, F1> group(RecordCodecBuilder<O, F1> f1) { return new P1<>(List.of(f1)); }
 
 		public <F1, F2> P2<O, F1, F2> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2) {
@@ -93,17 +92,7 @@ public final class RecordCodecBuilder<O, F> {
 			return new P5<>(List.of(f1, f2, f3, f4, f5));
 		}
 
-		public <F1, F2, F3, F4, F5, F6> P6<O, F1, F2, F3, F4, F5, F6> group(RecordCodecBuilder<O, F1> f1,
-				RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3, RecordCodecBuilder<O, F4> f4,
-				RecordCodecBuilder<O, F5> f5, RecordCodecBuilder<O, F6> f6) {
-			return new P6<>(List.of(f1, f2, f3, f4, f5, f6));
-		}
 
-		public <F1, F2, F3, F4, F5, F6, F7> P7<O, F1, F2, F3, F4, F5, F6, F7> group(RecordCodecBuilder<O, F1> f1,
-				RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3, RecordCodecBuilder<O, F4> f4,
-				RecordCodecBuilder<O, F5> f5, RecordCodecBuilder<O, F6> f6, RecordCodecBuilder<O, F7> f7) {
-			return new P7<>(List.of(f1, f2, f3, f4, f5, f6, f7));
-		}
 
 		public <F1, F2, F3, F4, F5, F6, F7, F8> P8<O, F1, F2, F3, F4, F5, F6, F7, F8> group(
 				RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3,

@@ -22,12 +22,4 @@ public class ClientLevel extends Level {
 		if (particle != null) liveParticles.add(particle);
 	}
 
-	public void tickParticles() {
-		liveParticles.forEach(Particle::tick);
-		liveParticles.removeIf(p -> !p.isAlive());
-	}
-
-	public List<SingleQuadParticle.Quad> extractParticles(float partialTick) {
-		return liveParticles.stream().filter(p -> p instanceof SingleQuadParticle).map(p -> ((SingleQuadParticle) p).extract(partialTick)).toList();
-	}
 }

@@ -19,14 +19,12 @@ public final class DataComponentType<T> {
 	}
 
 	public static <T> Builder<T> builder() { return new Builder<>(); }
-	public @Nullable Codec<T> codec() { return codec; }
 
 	public Codec<T> codecOrThrow() {
 		if (codec == null) throw new IllegalStateException(this + " is not persistent");
 		return codec;
 	}
 
-	public @Nullable StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec() { return streamCodec; }
 
 	@Override
 	public String toString() { return String.valueOf(BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(this)); }

@@ -22,10 +22,8 @@ public class DamageSource {
 	public DamageSource(Holder<DamageType> type, @Nullable Entity entity) { this(type, entity, entity); }
 	public DamageSource(Holder<DamageType> type) { this(type, null, null); }
 	public DamageType type() { return type.value(); }
-	public Holder<DamageType> typeHolder() { return type; }
 	public String getMsgId() { return type().msgId(); }
 	public @Nullable Entity getEntity() { return causingEntity; }
-	public @Nullable Entity getDirectEntity() { return directEntity; }
 	public boolean is(TagKey<DamageType> tag) { return type.is(tag); }
 	public boolean is(ResourceKey<DamageType> key) { return type.is(key); }
 

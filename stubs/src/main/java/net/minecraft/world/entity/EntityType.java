@@ -65,12 +65,9 @@ public class EntityType<T extends Entity> {
 		return entity;
 	}
 
-	public MobCategory getCategory() { return category; }
 	public float getWidth() { return width; }
 	public float getHeight() { return height; }
 	public float getEyeHeight() { return eyeHeight; }
-	public int clientTrackingRange() { return clientTrackingRange; }
-	public int updateInterval() { return updateInterval; }
 	public String getDescriptionId() { return descriptionId; }
 
 	@Override

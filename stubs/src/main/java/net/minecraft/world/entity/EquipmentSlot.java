@@ -3,5 +3,4 @@ package net.minecraft.world.entity;
 
 public enum EquipmentSlot {
 	MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD, BODY;
-	public String getName() { return name().toLowerCase(); }
 }

@@ -17,7 +17,6 @@ public class SpawnEggItem extends Item {
 		this.type = properties.spawnEggType;
 	}
 
-	public @Nullable EntityType<?> getType() { return type; }
 
 	@Override
 	public InteractionResult useOn(UseOnContext context) {

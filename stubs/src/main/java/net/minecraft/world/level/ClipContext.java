@@ -28,7 +28,6 @@ public class ClipContext {
 
 	public Vec3 getFrom() { return from; }
 	public Vec3 getTo() { return to; }
-	public @Nullable Entity getEntity() { return entity; }
 	public boolean hits(BlockState state) { return block.test.test(state) || fluid.test.test(state.getFluidState()); }
 
 	public enum Block {

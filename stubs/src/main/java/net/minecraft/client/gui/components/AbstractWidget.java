@@ -15,8 +15,6 @@ public abstract class AbstractWidget {
 		this.message = message;
 	}
 
-	public int getX() { return x; }
 	public void setX(int x) { this.x = x; }
-	public int getY() { return y; }
 	public void setY(int y) { this.y = y; }
 }

@@ -16,5 +16,4 @@ public final class ModelPart {
 		x = pose.x(); y = pose.y(); z = pose.z(); xRot = pose.xRot(); yRot = pose.yRot(); zRot = pose.zRot();
 	}
 
-	public ModelPart getChild(String name) { return children.get(name); }
 }

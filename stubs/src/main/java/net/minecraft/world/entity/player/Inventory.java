@@ -14,13 +14,4 @@ public class Inventory {
 	public void setItem(int slot, ItemStack stack) { items[slot] = stack; }
 	public ItemStack getSelectedItem() { return items[selected]; }
 
-	public boolean add(ItemStack stack) {
-		for (int i = 0; i < items.length; i++) {
-			if (items[i].isEmpty()) {
-				items[i] = stack;
-				return true;
-			}
-		}
-		return false;
-	}
 }

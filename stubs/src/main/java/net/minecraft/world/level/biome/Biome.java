@@ -24,17 +24,8 @@ public class Biome {
 		generationSettings = Objects.requireNonNull(b.generationSettings, "Missing generation settings");
 	}
 
-	public boolean hasPrecipitation() { return hasPrecipitation; }
-	public float getBaseTemperature() { return temperature; }
-	public float getDownfall() { return downfall; }
 
-	@SuppressWarnings("unchecked")
-	public <V> V getAttribute(EnvironmentAttribute<V> attribute) {
-		return attributes.containsKey(attribute) ? (V) attributes.get(attribute) : attribute.defaultValue();
-	}
 
-	public MobSpawnSettings getMobSettings() { return mobSettings; }
-	public BiomeGenerationSettings getGenerationSettings() { return generationSettings; }
 
 	public static class BiomeBuilder {
 		private boolean hasPrecipitation = true;

@@ -20,8 +20,6 @@ public class BiomeGenerationSettings {
 		this.features = features;
 	}
 
-	public List<Holder<ConfiguredWorldCarver<?>>> getCarvers() { return carvers; }
-	public List<List<Holder<PlacedFeature>>> features() { return features; }
 
 	public static class Builder {
 		private final HolderGetter<PlacedFeature> placedFeatures;

@@ -6,7 +6,6 @@ public class Climate {
 
 	public record Parameter(long min, long max) {
 		public static Parameter span(float min, float max) { return new Parameter(quantizeCoord(min), quantizeCoord(max)); }
-		public static Parameter point(float value) { return span(value, value); }
 	}
 
 	public record ParameterPoint(Parameter temperature, Parameter humidity, Parameter continentalness, Parameter erosion,

@@ -12,7 +12,6 @@ import net.minecraft.world.entity.MobCategory;
 public class MobSpawnSettings {
 	private final Map<MobCategory, List<WeightedSpawner>> spawners;
 	private MobSpawnSettings(Map<MobCategory, List<WeightedSpawner>> spawners) { this.spawners = spawners; }
-	public List<WeightedSpawner> getMobs(MobCategory category) { return spawners.getOrDefault(category, List.of()); }
 	public record SpawnerData(EntityType<?> type, int minCount, int maxCount) {}
 	public record WeightedSpawner(SpawnerData data, int weight) {}
 

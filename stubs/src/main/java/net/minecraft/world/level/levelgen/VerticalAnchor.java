@@ -4,7 +4,6 @@ package net.minecraft.world.level.levelgen;
 public record VerticalAnchor(Kind kind, int offset) {
 	public static final VerticalAnchor BOTTOM = new VerticalAnchor(Kind.ABOVE_BOTTOM, 0);
 	public static final VerticalAnchor TOP = new VerticalAnchor(Kind.BELOW_TOP, 0);
-	public static VerticalAnchor absolute(int y) { return new VerticalAnchor(Kind.ABSOLUTE, y); }
 
 	public enum Kind {
 		ABSOLUTE, ABOVE_BOTTOM, BELOW_TOP

@@ -10,7 +10,6 @@ public final class FluidState {
 		this.fluid = fluid;
 	}
 
-	public Fluid getType() { return fluid; }
 	public boolean is(Fluid fluid) { return this.fluid == fluid; }
 	public boolean isEmpty() { return fluid == Fluids.EMPTY; }
 	public BlockState createLegacyBlock() { return fluid.createLegacyBlock(); }

@@ -9,7 +9,6 @@ public record Variant(Identifier modelLocation, int x, int y, boolean uvLock) {
 	public Variant(Identifier modelLocation) { this(modelLocation, 0, 0, false); }
 	public Variant withXRot(int degrees) { return new Variant(modelLocation, degrees, y, uvLock); }
 	public Variant withYRot(int degrees) { return new Variant(modelLocation, x, degrees, uvLock); }
-	public Variant withUvLock(boolean uvLock) { return new Variant(modelLocation, x, y, uvLock); }
 
 	public JsonObject toJson() {
 		var json = new JsonObject();

@@ -18,11 +18,7 @@ public class AttributeInstance {
 		this.baseValue = attribute.value().getDefaultValue();
 	}
 
-	public Holder<Attribute> getAttribute() { return attribute; }
-	public double getBaseValue() { return baseValue; }
 	public void setBaseValue(double baseValue) { this.baseValue = baseValue; }
-	public Collection<AttributeModifier> getModifiers() { return modifiers.values(); }
-	public boolean hasModifier(Identifier id) { return modifiers.containsKey(id); }
 	public void addOrUpdateTransientModifier(AttributeModifier modifier) { modifiers.put(modifier.id(), modifier); }
 	public boolean removeModifier(Identifier id) { return modifiers.remove(id) != null; }
 

@@ -7,7 +7,6 @@ import java.util.List;
 public class GoalSelector {
 	private final List<WrappedGoal> goals = new ArrayList<>();
 	public void addGoal(int priority, Goal goal) { goals.add(new WrappedGoal(priority, goal)); }
-	public List<WrappedGoal> getAvailableGoals() { return goals; }
 
 	public void tick() {
 		for (WrappedGoal g : goals) {
@@ -35,6 +34,5 @@ public class GoalSelector {
 			this.goal = goal;
 		}
 
-		public boolean isRunning() { return running; }
 	}
 }

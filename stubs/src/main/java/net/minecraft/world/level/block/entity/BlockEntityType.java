@@ -25,8 +25,6 @@ public class BlockEntityType<T extends BlockEntity> {
 		return Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, name, new BlockEntityType<>(factory, Set.of(blocks)));
 	}
 
-	public T create(BlockPos pos, BlockState state) { return factory.create(pos, state); }
-	public boolean isValid(BlockState state) { return validBlocks.contains(state.getBlock()); }
 
 	@FunctionalInterface
 	public interface BlockEntitySupplier<T extends BlockEntity> {

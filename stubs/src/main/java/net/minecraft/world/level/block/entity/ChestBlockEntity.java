@@ -23,5 +23,4 @@ public class ChestBlockEntity extends BlockEntity implements RandomizableContain
 		this.lootTableSeed = seed;
 	}
 
-	public long getLootTableSeed() { return lootTableSeed; }
 }

@@ -23,7 +23,6 @@ public class StateDefinition<O, S> {
 		this.factory = factory;
 	}
 
-	public O getOwner() { return owner; }
 
 	public S any() {
 		Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();
