@@ -1,14 +1,8 @@
 // Stand-in for DataFixerUpper's Codec.
 package com.mojang.serialization;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
-import java.util.Optional;
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 public interface Codec<A> {
 	Codec<Integer> INT = primitive(Number.class, Number::intValue);

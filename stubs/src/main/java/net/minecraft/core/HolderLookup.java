@@ -1,11 +1,9 @@
 // Stand-in for Minecraft's HolderLookup.
 package net.minecraft.core;
 
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 import java.util.function.Function;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
+import java.util.stream.*;
 
 import net.minecraft.resources.ResourceKey;
 

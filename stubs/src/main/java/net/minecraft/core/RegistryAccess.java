@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's RegistryAccess.
 package net.minecraft.core;
 
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 import java.util.stream.Stream;
 
 import net.minecraft.resources.ResourceKey;

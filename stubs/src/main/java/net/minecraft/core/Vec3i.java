@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Vec3i.
 package net.minecraft.core;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
+import com.mojang.serialization.*;
 
 import java.util.List;
 

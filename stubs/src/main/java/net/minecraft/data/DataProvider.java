@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's DataProvider.
 package net.minecraft.data;
 
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonElement;
+import com.google.gson.*;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;

@@ -5,8 +5,7 @@ import java.nio.file.Path;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public class PackOutput {
 	private final Path outputFolder;

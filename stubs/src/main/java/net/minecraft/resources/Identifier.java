@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Identifier.
 package net.minecraft.resources;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
+import com.mojang.serialization.*;
 
 import java.util.function.UnaryOperator;
 

@@ -1,11 +1,9 @@
 // Stand-in for Minecraft's TagBuilder.
 package net.minecraft.tags;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class TagBuilder {
 	private final List<TagEntry> entries = new ArrayList<>();

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's TagEntry.
 package net.minecraft.tags;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
+import com.google.gson.*;
 
 import net.minecraft.resources.Identifier;
 

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's Util.
 package net.minecraft.util;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 import java.util.function.Consumer;
 
 import net.minecraft.resources.Identifier;

@@ -2,14 +2,10 @@
 package cc.cassian.rrv.common;
 
 import cc.cassian.rrv.api.ReliableRecipeViewerClientPlugin;
-import cc.cassian.rrv.api.recipe.ItemView;
-import cc.cassian.rrv.api.recipe.ReliableClientRecipe;
+import cc.cassian.rrv.api.recipe.*;
 import cc.cassian.rrv.common.recipe.inventory.SlotContent;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Function;
 
 import net.fabricmc.loader.api.FabricLoader;

@@ -4,8 +4,7 @@ package com.geckolib.animatable.instance;
 import com.geckolib.animatable.GeoAnimatable;
 import com.geckolib.animation.AnimatableManager;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class AnimatableInstanceCache {
 	private final GeoAnimatable animatable;

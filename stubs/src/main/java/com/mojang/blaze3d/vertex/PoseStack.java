@@ -3,8 +3,7 @@ package com.mojang.blaze3d.vertex;
 
 import com.mojang.math.Quaternion;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.*;
 
 public class PoseStack {
 	private final Deque<float[]> stack = new ArrayDeque<>();

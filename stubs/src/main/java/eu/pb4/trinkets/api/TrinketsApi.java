@@ -3,8 +3,7 @@ package eu.pb4.trinkets.api;
 
 import eu.pb4.trinkets.api.callback.TrinketCallback;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;

@@ -1,12 +1,9 @@
 // Stand-in for Minecraft's RenderPipelines.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.pipeline.BlendFunction;
-import com.mojang.blaze3d.pipeline.ColorTargetState;
-import com.mojang.blaze3d.pipeline.RenderPipeline;
+import com.mojang.blaze3d.pipeline.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class RenderPipelines {
 	public static final List<RenderPipeline> REGISTERED = new ArrayList<>();

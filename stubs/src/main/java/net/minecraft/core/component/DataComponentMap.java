@@ -1,14 +1,9 @@
 // Stand-in for Minecraft's DataComponentMap.
 package net.minecraft.core.component;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.DynamicOps;
+import com.mojang.serialization.*;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 import org.jspecify.annotations.Nullable;
 

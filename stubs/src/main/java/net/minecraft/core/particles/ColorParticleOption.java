@@ -1,12 +1,10 @@
 // Stand-in for Minecraft's ColorParticleOption.
 package net.minecraft.core.particles;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.*;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.ByteBufCodecs;
-import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.codec.*;
 
 public record ColorParticleOption(ParticleType<ColorParticleOption> type, int color) implements ParticleOptions {
 	public static ColorParticleOption create(ParticleType<ColorParticleOption> type, int argb) {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's RecipeOutput.
 package net.minecraft.data.recipes;
 
-import net.minecraft.advancements.Advancement;
-import net.minecraft.advancements.AdvancementHolder;
+import net.minecraft.advancements.*;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.crafting.Recipe;
 

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's SingleItemRecipeBuilder.
 package net.minecraft.data.recipes;
 
-import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.item.crafting.Recipe;
-import net.minecraft.world.item.crafting.StonecutterRecipe;
+import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.ItemLike;
 
 public class SingleItemRecipeBuilder extends RecipeBuilder {

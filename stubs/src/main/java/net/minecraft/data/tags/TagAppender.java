@@ -4,9 +4,7 @@ package net.minecraft.data.tags;
 import java.util.function.Function;
 
 import net.minecraft.resources.Identifier;
-import net.minecraft.tags.TagBuilder;
-import net.minecraft.tags.TagEntry;
-import net.minecraft.tags.TagKey;
+import net.minecraft.tags.*;
 
 public interface TagAppender<E, T> {
 	TagAppender<E, T> add(E element);

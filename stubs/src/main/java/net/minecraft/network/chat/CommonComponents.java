@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's CommonComponents.
 package net.minecraft.network.chat;
 
-import java.util.Arrays;
-import java.util.Collection;
+import java.util.*;
 
 public class CommonComponents {
 	public static Component joinLines(Component... lines) { return joinLines(Arrays.asList(lines)); }

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's WeightedList.
 package net.minecraft.util.random;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 
 import net.minecraft.util.RandomSource;
 

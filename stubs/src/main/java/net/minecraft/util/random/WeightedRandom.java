@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's WeightedRandom.
 package net.minecraft.util.random;
 
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 import java.util.function.ToIntFunction;
 
 import net.minecraft.util.RandomSource;

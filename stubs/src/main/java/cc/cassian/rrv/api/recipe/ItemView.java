@@ -1,8 +1,7 @@
 // Stand-in for Reliable Recipe Viewer's ItemView.
 package cc.cassian.rrv.api.recipe;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Consumer;
 
 public class ItemView {

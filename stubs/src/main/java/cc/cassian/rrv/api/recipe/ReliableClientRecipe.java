@@ -1,9 +1,7 @@
 // Stand-in for Reliable Recipe Viewer's ReliableClientRecipe.
 package cc.cassian.rrv.api.recipe;
 
-import cc.cassian.rrv.common.recipe.inventory.RecipeViewMenu;
-import cc.cassian.rrv.common.recipe.inventory.RecipeViewScreen;
-import cc.cassian.rrv.common.recipe.inventory.SlotContent;
+import cc.cassian.rrv.common.recipe.inventory.*;
 
 import java.util.List;
 

@@ -1,12 +1,10 @@
 // Stand-in for Biolith's BiomePlacement.
 package com.terraformersmc.biolith.api.biome;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.level.biome.Biome;
-import net.minecraft.world.level.biome.Climate;
+import net.minecraft.world.level.biome.*;
 
 public final class BiomePlacement {
 	public static final List<Placement> OVERWORLD = new ArrayList<>();

@@ -1,8 +1,7 @@
 // Stand-in for Biolith's SurfaceGeneration.
 package com.terraformersmc.biolith.api.surface;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.levelgen.SurfaceRules;

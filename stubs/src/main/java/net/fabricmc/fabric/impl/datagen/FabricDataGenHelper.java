@@ -5,15 +5,9 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
-import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
-import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.core.RegistrySetBuilder;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.data.worldgen.Carvers;
-import net.minecraft.data.worldgen.features.FeatureUtils;
-import net.minecraft.data.worldgen.placement.PlacementUtils;
+import net.fabricmc.fabric.api.datagen.v1.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.item.enchantment.Enchantments;
 
@@ -31,9 +25,7 @@ public final class FabricDataGenHelper {
 		var builder = new RegistrySetBuilder()
 				.add(Registries.DAMAGE_TYPE, DamageTypes::bootstrap)
 				.add(Registries.ENCHANTMENT, Enchantments::bootstrap)
-				.add(Registries.CONFIGURED_CARVER, Carvers::bootstrap)
-				.add(Registries.CONFIGURED_FEATURE, FeatureUtils::bootstrap)
-				.add(Registries.PLACED_FEATURE, PlacementUtils::bootstrap);
+				.add(Registries.CONFIGURED_CARVER, context -> {});
 		generators.forEach(entrypoint -> entrypoint.buildRegistry(builder));
 		return builder.build(RegistryAccess.of(BuiltInRegistries.REGISTRY.stream().toList()));
 	}

@@ -1,22 +1,12 @@
 // Stand-in for Fabric Loader's mod metadata.
 package net.fabricmc.loader.impl.launch;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 public record StandInMod(String id, Map<String, List<String>> entrypoints, List<String> mixinConfigs, Set<String> depends) {
 	private static final ClassLoader LOADER = StandInMod.class.getClassLoader();

@@ -4,9 +4,7 @@ package net.minecraft.client.data.models;
 import java.util.Map;
 import java.util.function.BiConsumer;
 
-import net.minecraft.client.data.models.model.ModelInstance;
-import net.minecraft.client.data.models.model.ModelLocationUtils;
-import net.minecraft.client.data.models.model.ModelTemplate;
+import net.minecraft.client.data.models.model.*;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Item;
 

@@ -1,13 +1,11 @@
 // Stand-in for Minecraft's MultiVariant.
 package net.minecraft.client.data.models;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
+import com.google.gson.*;
 
 import java.util.List;
 
-import net.minecraft.client.renderer.block.model.Variant;
-import net.minecraft.client.renderer.block.model.VariantMutator;
+import net.minecraft.client.renderer.block.model.*;
 
 public record MultiVariant(List<Variant> variants) {
 	public MultiVariant with(VariantMutator mutator) { return new MultiVariant(variants.stream().map(mutator).toList()); }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's ModelPart.
 package net.minecraft.client.model.geom;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public final class ModelPart {
 	public record Cube(int u, int v, float x, float y, float z, float width, float height, float depth, int texWidth, int texHeight) {}

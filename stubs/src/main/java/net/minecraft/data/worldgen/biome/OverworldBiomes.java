@@ -1,20 +1,13 @@
 // Stand-in for Minecraft's OverworldBiomes.
 package net.minecraft.data.worldgen.biome;
 
-import net.minecraft.data.worldgen.BiomeDefaultFeatures;
-import net.minecraft.world.level.biome.Biome;
-import net.minecraft.world.level.biome.BiomeGenerationSettings;
+import net.minecraft.world.level.biome.*;
 
 public class OverworldBiomes {
 	public static Biome.BiomeBuilder baseBiome(float temperature, float downfall) {
 		return new Biome.BiomeBuilder().hasPrecipitation(true).temperature(temperature).downfall(downfall);
 	}
 
-	public static void globalOverworldGeneration(BiomeGenerationSettings.Builder builder) {
-		BiomeDefaultFeatures.addDefaultCarversAndLakes(builder);
-		BiomeDefaultFeatures.addDefaultCrystalFormations(builder);
-		BiomeDefaultFeatures.addDefaultMonsterRoom(builder);
-		BiomeDefaultFeatures.addDefaultSprings(builder);
-		BiomeDefaultFeatures.addSurfaceFreezing(builder);
-	}
+	// Vanilla's carvers, lakes and other shared features are not modelled.
+	public static void globalOverworldGeneration(BiomeGenerationSettings.Builder builder) {}
 }

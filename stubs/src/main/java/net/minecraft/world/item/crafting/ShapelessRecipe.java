@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's ShapelessRecipe.
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 
 import java.util.List;
 

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's EnchantedItemInUse.
 package net.minecraft.world.item.enchantment;
 
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 
 import org.jspecify.annotations.Nullable;

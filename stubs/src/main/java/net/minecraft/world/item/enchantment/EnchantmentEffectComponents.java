@@ -4,8 +4,7 @@ package net.minecraft.world.item.enchantment;
 import java.util.List;
 
 import net.minecraft.core.component.DataComponentType;
-import net.minecraft.world.item.enchantment.effects.EnchantmentEntityEffect;
-import net.minecraft.world.item.enchantment.effects.EnchantmentValueEffect;
+import net.minecraft.world.item.enchantment.effects.*;
 
 public class EnchantmentEffectComponents {
 	public static final DataComponentType<List<ConditionalEffect<EnchantmentEntityEffect>>> POST_ATTACK = DataComponentType.<List<ConditionalEffect<EnchantmentEntityEffect>>>builder().build();

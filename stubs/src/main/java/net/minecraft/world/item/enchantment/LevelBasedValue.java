@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's LevelBasedValue.
 package net.minecraft.world.item.enchantment;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.DynamicOps;
+import com.mojang.serialization.*;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 public interface LevelBasedValue {

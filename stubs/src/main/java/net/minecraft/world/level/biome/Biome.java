@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's Biome.
 package net.minecraft.world.level.biome;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Objects;
+import java.util.*;
 
 import net.minecraft.world.attribute.EnvironmentAttribute;
 

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's ValueInput.
 package net.minecraft.world.level.storage;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonPrimitive;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DynamicOps;
+import com.google.gson.*;
+import com.mojang.serialization.*;
 
 import java.util.Optional;
 

@@ -2,9 +2,7 @@
 package net.minecraft.world.level.storage;
 
 import com.google.gson.JsonElement;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DynamicOps;
-import com.mojang.serialization.JsonOps;
+import com.mojang.serialization.*;
 
 import net.minecraft.nbt.CompoundTag;
 

@@ -1,8 +1,7 @@
 // Stand-in for Reliable Recipe Viewer's RecipeViewMenu.
 package cc.cassian.rrv.common.recipe.inventory;
 
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.*;
 
 public class RecipeViewMenu {
 	public static final class Slot {

@@ -3,11 +3,9 @@ package cc.cassian.rrv.common.recipe.inventory;
 
 import cc.cassian.rrv.api.recipe.ReliableClientRecipe;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.components.AbstractWidget;
 
 public class RecipeViewScreen {

@@ -3,8 +3,7 @@ package cc.cassian.rrv.common.recipe.inventory;
 
 import java.util.List;
 
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
 
 public record SlotContent(List<ItemStack> stacks) {

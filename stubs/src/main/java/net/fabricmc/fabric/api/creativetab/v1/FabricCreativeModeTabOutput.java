@@ -1,8 +1,7 @@
 // Stand-in for Fabric API's FabricCreativeModeTabOutput.
 package net.fabricmc.fabric.api.creativetab.v1;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;

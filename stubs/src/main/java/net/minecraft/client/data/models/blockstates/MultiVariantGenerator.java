@@ -3,8 +3,7 @@ package net.minecraft.client.data.models.blockstates;
 
 import com.google.gson.JsonObject;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.client.data.models.MultiVariant;
 import net.minecraft.client.renderer.block.model.VariantMutator;

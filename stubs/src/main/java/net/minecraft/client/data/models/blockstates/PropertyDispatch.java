@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's PropertyDispatch.
 package net.minecraft.client.data.models.blockstates;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.client.renderer.block.model.VariantMutator;
 import net.minecraft.util.StringRepresentable;

@@ -3,8 +3,7 @@ package net.minecraft.client.data.models.model;
 
 import com.google.gson.JsonObject;
 
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.*;
 import java.util.function.BiConsumer;
 
 import net.minecraft.resources.Identifier;

@@ -2,8 +2,7 @@
 package net.minecraft.client.data.models.model;
 
 import java.util.Map;
-import java.util.function.BiConsumer;
-import java.util.function.Function;
+import java.util.function.*;
 
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.block.Block;

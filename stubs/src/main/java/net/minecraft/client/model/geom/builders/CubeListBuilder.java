@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's CubeListBuilder.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class CubeListBuilder {
 	record CubeDefinition(int u, int v, float x, float y, float z, float width, float height, float depth) {}

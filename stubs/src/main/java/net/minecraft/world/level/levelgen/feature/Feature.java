@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Feature.
 package net.minecraft.world.level.levelgen.feature;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.*;
 
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
 

@@ -1,12 +1,9 @@
 // Stand-in for Minecraft's LootTable.
 package net.minecraft.world.level.storage.loot;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 
 import net.minecraft.resources.Identifier;
 import net.minecraft.util.context.ContextKeySet;

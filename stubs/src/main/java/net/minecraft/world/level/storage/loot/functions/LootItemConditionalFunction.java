@@ -3,8 +3,7 @@ package net.minecraft.world.level.storage.loot.functions;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Function;
 
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;

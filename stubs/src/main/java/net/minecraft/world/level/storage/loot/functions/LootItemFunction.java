@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's LootItemFunction.
 package net.minecraft.world.level.storage.loot.functions;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 
 import java.util.List;
 

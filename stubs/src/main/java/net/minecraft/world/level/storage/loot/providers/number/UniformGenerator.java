@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's UniformGenerator.
 package net.minecraft.world.level.storage.loot.providers.number;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 
 public record UniformGenerator(NumberProvider min, NumberProvider max) implements NumberProvider {
 	public static UniformGenerator between(float min, float max) {
