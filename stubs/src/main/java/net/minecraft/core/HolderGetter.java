@@ -3,7 +3,6 @@ package net.minecraft.core;
 
 import java.util.Optional;
 
-import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 

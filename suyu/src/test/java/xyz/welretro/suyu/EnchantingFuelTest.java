@@ -38,103 +38,103 @@ import xyz.welretro.suyu.api.enchantment.EnchantingFuelComponent;
 import xyz.welretro.suyu.api.item.SuyuItemComponents;
 
 class EnchantingFuelTest {
-    private static Holder<Enchantment> holder(ResourceKey<Enchantment> key) {
-        return StandInLauncher.registries.lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(key);
-    }
+	private static Holder<Enchantment> holder(ResourceKey<Enchantment> key) {
+		return StandInLauncher.registries.lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(key);
+	}
 
-    private static DataResult<EnchantingFuelComponent> decode(String json) {
-        return EnchantingFuelComponent.CODEC.parse(RegistryOps.create(JsonOps.INSTANCE, StandInLauncher.registries), JsonParser.parseString(json));
-    }
+	private static DataResult<EnchantingFuelComponent> decode(String json) {
+		return EnchantingFuelComponent.CODEC.parse(RegistryOps.create(JsonOps.INSTANCE, StandInLauncher.registries), JsonParser.parseString(json));
+	}
 
-    // 64 gold ingots carrying the component the builder makes.
-    private static ItemStack fuel(UnaryOperator<EnchantingFuelComponent.Builder> component) {
-        ItemStack stack = new ItemStack(Items.GOLD_INGOT, 64);
-        stack.set(SuyuItemComponents.ENCHANTING_FUEL, component.apply(EnchantingFuelComponent.builder(StandInLauncher.registries)).build());
-        return stack;
-    }
+	// 64 gold ingots carrying the component the builder makes.
+	private static ItemStack fuel(UnaryOperator<EnchantingFuelComponent.Builder> component) {
+		ItemStack stack = new ItemStack(Items.GOLD_INGOT, 64);
+		stack.set(SuyuItemComponents.ENCHANTING_FUEL, component.apply(EnchantingFuelComponent.builder(StandInLauncher.registries)).build());
+		return stack;
+	}
 
-    private static EnchantmentMenu menu(ItemStack fuel, Item item, long seed) {
-        EnchantmentMenu menu = new EnchantmentMenu(15);
-        menu.seed = seed;
-        assertTrue(menu.setItem(1, fuel.copy()));
-        menu.setItem(0, new ItemStack(item));
-        return menu;
-    }
+	private static EnchantmentMenu menu(ItemStack fuel, Item item, long seed) {
+		EnchantmentMenu menu = new EnchantmentMenu(15);
+		menu.seed = seed;
+		assertTrue(menu.setItem(1, fuel.copy()));
+		menu.setItem(0, new ItemStack(item));
+		return menu;
+	}
 
-    // The picks of the third option, in order, over seeds 0..19.
-    private static List<List<ResourceKey<Enchantment>>> picks(ItemStack fuel, Item item) {
-        return LongStream.range(0, 20).mapToObj(seed -> {
-            EnchantmentMenu menu = menu(fuel, item, seed);
-            assertTrue(menu.clickMenuButton(player(), 2));
-            return menu.getItem(0).get(DataComponents.ENCHANTMENTS).enchantments().keySet().stream().map(h -> h.unwrapKey().orElseThrow()).toList();
-        }).toList();
-    }
+	// The picks of the third option, in order, over seeds 0..19.
+	private static List<List<ResourceKey<Enchantment>>> picks(ItemStack fuel, Item item) {
+		return LongStream.range(0, 20).mapToObj(seed -> {
+			EnchantmentMenu menu = menu(fuel, item, seed);
+			assertTrue(menu.clickMenuButton(player(), 2));
+			return menu.getItem(0).get(DataComponents.ENCHANTMENTS).enchantments().keySet().stream().map(h -> h.unwrapKey().orElseThrow()).toList();
+		}).toList();
+	}
 
-    private static Set<ResourceKey<Enchantment>> all(List<List<ResourceKey<Enchantment>>> picks) {
-        return picks.stream().flatMap(List::stream).collect(Collectors.toSet());
-    }
+	private static Set<ResourceKey<Enchantment>> all(List<List<ResourceKey<Enchantment>>> picks) {
+		return picks.stream().flatMap(List::stream).collect(Collectors.toSet());
+	}
 
-    private static Player player() {
-        Player player = new Player(new Level(StandInLauncher.registries, false, -64, 320));
-        player.experienceLevel = 100;
-        return player;
-    }
+	private static Player player() {
+		Player player = new Player(new Level(StandInLauncher.registries, false, -64, 320));
+		player.experienceLevel = 100;
+		return player;
+	}
 
-    @Test
-    void codecDecodesEmptyObjectToDefaultAndEveryField() {
-        StandInLauncher.start();
-        assertEquals(EnchantingFuelComponent.DEFAULT, decode("{}").getOrThrow());
-        EnchantingFuelComponent full = decode("{\"fixed_level_adjustment\": 3, \"level_factor\": 2,"
-                + " \"weight_adjustments\": {\"minecraft:fortune\": 5}, \"valid_enchantments\": [\"minecraft:flame\"]}").getOrThrow();
-        assertEquals(new EnchantingFuelComponent(3, 2, full.weightAdjustments(), Optional.of(HolderSet.direct(holder(Enchantments.FLAME)))), full);
-        assertEquals(Map.of(holder(Enchantments.FORTUNE), 5), full.weightAdjustments());
-        assertTrue(decode("{\"weight_adjustments\": {\"minecraft:nope\": 1}}").isError());
-    }
+	@Test
+	void codecDecodesEmptyObjectToDefaultAndEveryField() {
+		StandInLauncher.start();
+		assertEquals(EnchantingFuelComponent.DEFAULT, decode("{}").getOrThrow());
+		EnchantingFuelComponent full = decode("{\"fixed_level_adjustment\": 3, \"level_factor\": 2,"
+				+ " \"weight_adjustments\": {\"minecraft:fortune\": 5}, \"valid_enchantments\": [\"minecraft:flame\"]}").getOrThrow();
+		assertEquals(new EnchantingFuelComponent(3, 2, full.weightAdjustments(), Optional.of(HolderSet.direct(holder(Enchantments.FLAME)))), full);
+		assertEquals(Map.of(holder(Enchantments.FORTUNE), 5), full.weightAdjustments());
+		assertTrue(decode("{\"weight_adjustments\": {\"minecraft:nope\": 1}}").isError());
+	}
 
-    @Test
-    void fuelSlotTakesComponentItemsAndSpendsThemLikeLapis() {
-        StandInLauncher.start();
-        EnchantmentMenu menu = new EnchantmentMenu(15);
-        assertFalse(menu.setItem(1, new ItemStack(Items.GOLD_INGOT, 2)));
-        assertTrue(menu.setItem(1, fuel(b -> b).copyWithCount(2)));
-        menu.setItem(0, new ItemStack(Items.GOLDEN_SWORD));
-        Player player = player();
-        assertFalse(menu.clickMenuButton(player, 2));
-        assertTrue(menu.clickMenuButton(player, 1));
-        assertTrue(menu.getItem(1).isEmpty());
-        assertEquals(98, player.experienceLevel);
-    }
+	@Test
+	void fuelSlotTakesComponentItemsAndSpendsThemLikeLapis() {
+		StandInLauncher.start();
+		EnchantmentMenu menu = new EnchantmentMenu(15);
+		assertFalse(menu.setItem(1, new ItemStack(Items.GOLD_INGOT, 2)));
+		assertTrue(menu.setItem(1, fuel(b -> b).copyWithCount(2)));
+		menu.setItem(0, new ItemStack(Items.GOLDEN_SWORD));
+		Player player = player();
+		assertFalse(menu.clickMenuButton(player, 2));
+		assertTrue(menu.clickMenuButton(player, 1));
+		assertTrue(menu.getItem(1).isEmpty());
+		assertEquals(98, player.experienceLevel);
+	}
 
-    @Test
-    void levelFactorAndFixedAdjustmentChangeOfferedLevels() {
-        StandInLauncher.start();
-        int[] lapis = menu(new ItemStack(Items.LAPIS_LAZULI), Items.GOLDEN_SWORD, 7).costs;
-        int[] scaled = menu(fuel(b -> b.levelFactor(2).fixedLevelAdjustment(3)), Items.GOLDEN_SWORD, 7).costs;
-        for (int i = 0; i < 3; i++) assertEquals(lapis[i] * 2 + 3, scaled[i]);
-        EnchantmentMenu none = menu(fuel(b -> b.fixedLevelAdjustment(-100)), Items.GOLDEN_SWORD, 7);
-        assertEquals(0, none.costs[2]);
-        assertFalse(none.clickMenuButton(player(), 2));
-        assertEquals(0, menu(fuel(b -> b.fixedLevelAdjustment(3)), Items.GOLD_INGOT, 7).costs[2]);
-    }
+	@Test
+	void levelFactorAndFixedAdjustmentChangeOfferedLevels() {
+		StandInLauncher.start();
+		int[] lapis = menu(new ItemStack(Items.LAPIS_LAZULI), Items.GOLDEN_SWORD, 7).costs;
+		int[] scaled = menu(fuel(b -> b.levelFactor(2).fixedLevelAdjustment(3)), Items.GOLDEN_SWORD, 7).costs;
+		for (int i = 0; i < 3; i++) assertEquals(lapis[i] * 2 + 3, scaled[i]);
+		EnchantmentMenu none = menu(fuel(b -> b.fixedLevelAdjustment(-100)), Items.GOLDEN_SWORD, 7);
+		assertEquals(0, none.costs[2]);
+		assertFalse(none.clickMenuButton(player(), 2));
+		assertEquals(0, menu(fuel(b -> b.fixedLevelAdjustment(3)), Items.GOLD_INGOT, 7).costs[2]);
+	}
 
-    @Test
-    void weightAdjustmentsSteerThePicks() {
-        StandInLauncher.start();
-        assertTrue(all(picks(new ItemStack(Items.LAPIS_LAZULI, 64), Items.GOLDEN_SWORD)).contains(Enchantments.LOOTING));
-        picks(fuel(b -> b.weightAdjustment(Enchantments.FIRE_ASPECT, 1_000_000)), Items.GOLDEN_SWORD)
-                .forEach(p -> assertEquals(Enchantments.FIRE_ASPECT, p.getFirst()));
-        // Looting weighs 2: -2 removes it, -1 keeps it.
-        assertFalse(all(picks(fuel(b -> b.weightAdjustment(Enchantments.LOOTING, -2)), Items.GOLDEN_SWORD)).contains(Enchantments.LOOTING));
-        assertTrue(all(picks(fuel(b -> b.weightAdjustment(Enchantments.LOOTING, -1)), Items.GOLDEN_SWORD)).contains(Enchantments.LOOTING));
-    }
+	@Test
+	void weightAdjustmentsSteerThePicks() {
+		StandInLauncher.start();
+		assertTrue(all(picks(new ItemStack(Items.LAPIS_LAZULI, 64), Items.GOLDEN_SWORD)).contains(Enchantments.LOOTING));
+		picks(fuel(b -> b.weightAdjustment(Enchantments.FIRE_ASPECT, 1_000_000)), Items.GOLDEN_SWORD)
+				.forEach(p -> assertEquals(Enchantments.FIRE_ASPECT, p.getFirst()));
+		// Looting weighs 2: -2 removes it, -1 keeps it.
+		assertFalse(all(picks(fuel(b -> b.weightAdjustment(Enchantments.LOOTING, -2)), Items.GOLDEN_SWORD)).contains(Enchantments.LOOTING));
+		assertTrue(all(picks(fuel(b -> b.weightAdjustment(Enchantments.LOOTING, -1)), Items.GOLDEN_SWORD)).contains(Enchantments.LOOTING));
+	}
 
-    @Test
-    void validEnchantmentsLimitThePicksButAPositiveAdjustmentAddsTo() {
-        StandInLauncher.start();
-        HolderSet<Enchantment> fortune = HolderSet.direct(holder(Enchantments.FORTUNE));
-        assertTrue(all(picks(new ItemStack(Items.LAPIS_LAZULI, 64), Items.BOOK)).size() > 1);
-        assertEquals(Set.of(Enchantments.FORTUNE), all(picks(fuel(b -> b.validEnchantments(fortune)), Items.BOOK)));
-        assertEquals(Set.of(Enchantments.FORTUNE, Enchantments.FLAME),
-                all(picks(fuel(b -> b.validEnchantments(fortune).weightAdjustment(Enchantments.FLAME, 1)), Items.BOOK)));
-    }
+	@Test
+	void validEnchantmentsLimitThePicksButAPositiveAdjustmentAddsTo() {
+		StandInLauncher.start();
+		HolderSet<Enchantment> fortune = HolderSet.direct(holder(Enchantments.FORTUNE));
+		assertTrue(all(picks(new ItemStack(Items.LAPIS_LAZULI, 64), Items.BOOK)).size() > 1);
+		assertEquals(Set.of(Enchantments.FORTUNE), all(picks(fuel(b -> b.validEnchantments(fortune)), Items.BOOK)));
+		assertEquals(Set.of(Enchantments.FORTUNE, Enchantments.FLAME),
+				all(picks(fuel(b -> b.validEnchantments(fortune).weightAdjustment(Enchantments.FLAME, 1)), Items.BOOK)));
+	}
 }

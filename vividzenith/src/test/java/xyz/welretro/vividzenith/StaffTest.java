@@ -42,161 +42,161 @@ import xyz.welretro.vividzenith.item.VzItems;
 import xyz.welretro.vividzenith.particle.VzParticleTypes;
 
 class StaffTest {
-    ServerLevel level;
+	ServerLevel level;
 
-    <T extends LivingEntity> T at(T e, double x, double z) {
-        e.setPos(x, 64, z);
-        level.addFreshEntity(e);
-        return e;
-    }
+	<T extends LivingEntity> T at(T e, double x, double z) {
+		e.setPos(x, 64, z);
+		level.addFreshEntity(e);
+		return e;
+	}
 
-    LivingEntity crawler(double x, double z) { return at(VzEntityTypes.CITRINE_CRAWLER.create(level), x, z); }
+	LivingEntity crawler(double x, double z) { return at(VzEntityTypes.CITRINE_CRAWLER.create(level), x, z); }
 
-    Player player() {
-        StandInLauncher.start();
-        level = new ServerLevel(StandInLauncher.registries, 0, 256);
-        return at(new Player(level), 0, 0);
-    }
+	Player player() {
+		StandInLauncher.start();
+		level = new ServerLevel(StandInLauncher.registries, 0, 256);
+		return at(new Player(level), 0, 0);
+	}
 
-    static void set(Level level, int x, int y, int z, Block block) { level.setBlockAndUpdate(new BlockPos(x, y, z), block.defaultBlockState()); }
+	static void set(Level level, int x, int y, int z, Block block) { level.setBlockAndUpdate(new BlockPos(x, y, z), block.defaultBlockState()); }
 
-    static WispBlockEntity wisp(Level level, int x, int y, int z) { return (WispBlockEntity) level.getBlockEntity(new BlockPos(x, y, z)); }
+	static WispBlockEntity wisp(Level level, int x, int y, int z) { return (WispBlockEntity) level.getBlockEntity(new BlockPos(x, y, z)); }
 
-    ItemStack staff(ResourceKey<Enchantment> key, int lvl) {
-        var stack = new ItemStack(VzItems.AMETHYST_STAFF);
-        var holder = StandInLauncher.registries.getOrThrow(key);
-        assertTrue(holder.value().canEnchant(stack));
-        stack.set(DataComponents.ENCHANTMENTS, new ItemEnchantments(Map.of(holder, lvl)));
-        return stack;
-    }
+	ItemStack staff(ResourceKey<Enchantment> key, int lvl) {
+		var stack = new ItemStack(VzItems.AMETHYST_STAFF);
+		var holder = StandInLauncher.registries.getOrThrow(key);
+		assertTrue(holder.value().canEnchant(stack));
+		stack.set(DataComponents.ENCHANTMENTS, new ItemEnchantments(Map.of(holder, lvl)));
+		return stack;
+	}
 
-    AmethystShardEntity fire(LivingEntity shooter, ItemStack weapon, float speed) {
-        var shard = new AmethystShardEntity(level, shooter, weapon);
-        shard.shoot(0, 0, 1, speed, 0);
-        level.addFreshEntity(shard);
-        level.tick();
-        return shard;
-    }
+	AmethystShardEntity fire(LivingEntity shooter, ItemStack weapon, float speed) {
+		var shard = new AmethystShardEntity(level, shooter, weapon);
+		shard.shoot(0, 0, 1, speed, 0);
+		level.addFreshEntity(shard);
+		level.tick();
+		return shard;
+	}
 
-    void kill(Entity by) {
-        crawler(0, 0).hurtServer(level, new DamageSource(level.registryAccess().getOrThrow(VzDamageTypes.AMETHYST_SHARD), by), 20);
-    }
+	void kill(Entity by) {
+		crawler(0, 0).hurtServer(level, new DamageSource(level.registryAccess().getOrThrow(VzDamageTypes.AMETHYST_SHARD), by), 20);
+	}
 
-    @Test
-    void staffFiresAShardPerShardItem() {
-        var player = player();
-        var staff = new ItemStack(VzItems.AMETHYST_STAFF);
-        player.setItemInHand(MAIN_HAND, staff);
-        var ammo = new ItemStack(Items.AMETHYST_SHARD, 2);
-        player.getInventory().setItem(5, ammo);
-        assertEquals(InteractionResult.CONSUME, staff.getItem().use(level, player, MAIN_HAND));
-        var shard = level.getEntitiesOfClass(AmethystShardEntity.class, player.getBoundingBox().inflate(9)).getFirst();
-        assertEquals(3, shard.getDeltaMovement().length(), 0.1);
-        assertEquals(List.of(1, 1, 1), List.of(ammo.getCount(), staff.getDamageValue(), player.awardedStats.get(Stats.ITEM_USED.get(staff.getItem()))));
-        assertSame(SoundEvents.ARROW_SHOOT, level.sounds.getLast().sound());
-        ammo.setCount(0);
-        assertEquals(InteractionResult.FAIL, staff.getItem().use(level, player, MAIN_HAND));
-        player.getAbilities().instabuild = true;
-        assertEquals(InteractionResult.CONSUME, staff.getItem().use(level, player, MAIN_HAND));
-    }
+	@Test
+	void staffFiresAShardPerShardItem() {
+		var player = player();
+		var staff = new ItemStack(VzItems.AMETHYST_STAFF);
+		player.setItemInHand(MAIN_HAND, staff);
+		var ammo = new ItemStack(Items.AMETHYST_SHARD, 2);
+		player.getInventory().setItem(5, ammo);
+		assertEquals(InteractionResult.CONSUME, staff.getItem().use(level, player, MAIN_HAND));
+		var shard = level.getEntitiesOfClass(AmethystShardEntity.class, player.getBoundingBox().inflate(9)).getFirst();
+		assertEquals(3, shard.getDeltaMovement().length(), 0.1);
+		assertEquals(List.of(1, 1, 1), List.of(ammo.getCount(), staff.getDamageValue(), player.awardedStats.get(Stats.ITEM_USED.get(staff.getItem()))));
+		assertSame(SoundEvents.ARROW_SHOOT, level.sounds.getLast().sound());
+		ammo.setCount(0);
+		assertEquals(InteractionResult.FAIL, staff.getItem().use(level, player, MAIN_HAND));
+		player.getAbilities().instabuild = true;
+		assertEquals(InteractionResult.CONSUME, staff.getItem().use(level, player, MAIN_HAND));
+	}
 
-    @Test
-    void shardHitsFirstMobAndShattersOnOthersButNotShooterOrAllies() {
-        player().setPos(50, 64, 50); // out of the way and out of the crawlers' sight
-        var mobs = List.of(crawler(0, 0), crawler(0, 2.5), crawler(1.5, 2.5), crawler(-1.5, 2.5));
-        mobs.get(0).team = mobs.get(3).team = "t";
-        assertTrue(fire(mobs.get(0), null, 3).isRemoved());
-        assertEquals(List.of(16f, 8.5f, 14.5f, 16f), mobs.stream().map(LivingEntity::getHealth).toList());
-        assertTrue(mobs.get(2).getLastDamageSource().is(VzDamageTypes.AMETHYST_SHARD_SHATTER));
-        assertTrue(mobs.get(2).getDeltaMovement().z > 0);
-        assertSame(SoundEvents.AMETHYST_CLUSTER_BREAK, level.sounds.getLast().sound());
-    }
+	@Test
+	void shardHitsFirstMobAndShattersOnOthersButNotShooterOrAllies() {
+		player().setPos(50, 64, 50); // out of the way and out of the crawlers' sight
+		var mobs = List.of(crawler(0, 0), crawler(0, 2.5), crawler(1.5, 2.5), crawler(-1.5, 2.5));
+		mobs.get(0).team = mobs.get(3).team = "t";
+		assertTrue(fire(mobs.get(0), null, 3).isRemoved());
+		assertEquals(List.of(16f, 8.5f, 14.5f, 16f), mobs.stream().map(LivingEntity::getHealth).toList());
+		assertTrue(mobs.get(2).getLastDamageSource().is(VzDamageTypes.AMETHYST_SHARD_SHATTER));
+		assertTrue(mobs.get(2).getDeltaMovement().z > 0);
+		assertSame(SoundEvents.AMETHYST_CLUSTER_BREAK, level.sounds.getLast().sound());
+	}
 
-    @Test
-    void shardFliesStraightRestsAsItemLeavesAboveLimitAndKeepsWeapon() {
-        var player = player();
-        var shard = fire(player, staff(VzEnchantments.ILLUMINATE, 3), 1);
-        assertEquals(65.52, shard.getY(), 1e-6);
-        var out = new ValueOutput(new net.minecraft.nbt.CompoundTag(), RegistryOps.create(JsonOps.INSTANCE, StandInLauncher.registries));
-        shard.saveWithoutId(out);
-        var loaded = new AmethystShardEntity(level);
-        loaded.load(out.asInput());
-        assertEquals(shard.getWeaponItem().get(DataComponents.ENCHANTMENTS), loaded.getWeaponItem().get(DataComponents.ENCHANTMENTS));
-        set(level, 0, 65, 1, Blocks.WATER);
-        level.tick();
-        assertEquals(0.6, shard.getDeltaMovement().length(), 1e-6); // water drag
-        shard.setDeltaMovement(0, 0, 0.001);
-        level.tick();
-        assertTrue(shard.isRemoved());
-        assertSame(Items.AMETHYST_SHARD, level.getEntitiesOfClass(ItemEntity.class, shard.getBoundingBox().inflate(1)).getFirst().getItem().getItem());
-        shard = fire(player, null, 1);
-        shard.setPos(0, 256 + 65, 0);
-        level.tick();
-        assertTrue(shard.isRemoved());
-    }
+	@Test
+	void shardFliesStraightRestsAsItemLeavesAboveLimitAndKeepsWeapon() {
+		var player = player();
+		var shard = fire(player, staff(VzEnchantments.ILLUMINATE, 3), 1);
+		assertEquals(65.52, shard.getY(), 1e-6);
+		var out = new ValueOutput(new net.minecraft.nbt.CompoundTag(), RegistryOps.create(JsonOps.INSTANCE, StandInLauncher.registries));
+		shard.saveWithoutId(out);
+		var loaded = new AmethystShardEntity(level);
+		loaded.load(out.asInput());
+		assertEquals(shard.getWeaponItem().get(DataComponents.ENCHANTMENTS), loaded.getWeaponItem().get(DataComponents.ENCHANTMENTS));
+		set(level, 0, 65, 1, Blocks.WATER);
+		level.tick();
+		assertEquals(0.6, shard.getDeltaMovement().length(), 1e-6); // water drag
+		shard.setDeltaMovement(0, 0, 0.001);
+		level.tick();
+		assertTrue(shard.isRemoved());
+		assertSame(Items.AMETHYST_SHARD, level.getEntitiesOfClass(ItemEntity.class, shard.getBoundingBox().inflate(1)).getFirst().getItem().getItem());
+		shard = fire(player, null, 1);
+		shard.setPos(0, 256 + 65, 0);
+		level.tick();
+		assertTrue(shard.isRemoved());
+	}
 
-    @Test
-    void illuminateShardLeavesWispsInAirOrWaterThatBurnOutAndSync() {
-        var player = player();
-        for (int x = 0; x < 3; x++) set(level, x, 65, 3, Blocks.STONE);
-        set(level, 1, 65, 2, Blocks.WATER);
-        set(level, 2, 65, 2, VzBlocks.CITRINE_CLUSTER);
-        for (int x = 0; x < 5; x++) {
-            player.setPos(x + 0.5, 64, 0.5);
-            if (x < 3) fire(player, staff(VzEnchantments.ILLUMINATE, x + 1), 1);
-            else level.tick();
-        }
-        var lit = wisp(level, 1, 65, 2);
-        // Levels 1 and 2 give 200 and 320, less the ticks since each was placed; the one in water is waterlogged.
-        assertEquals(List.of(197, 318, WispBlockEntity.getEntityColor(player), false, true), List.of(wisp(level, 0, 65, 2).getLifespan(),
-                lit.getLifespan(), lit.getColor(), wisp(level, 0, 65, 2).getBlockState().getValue(WATERLOGGED), lit.getBlockState().getValue(WATERLOGGED)));
-        assertSame(VzBlocks.CITRINE_CLUSTER, level.getBlockState(new BlockPos(2, 65, 2)).getBlock());
-        var copy = new WispBlockEntity(BlockPos.ZERO, VzBlocks.WISP.defaultBlockState());
-        copy.loadWithComponents(new ValueInput(((ClientboundBlockEntityDataPacket) lit.getUpdatePacket()).tag(), JsonOps.INSTANCE));
-        assertEquals(List.of(lit.getLifespan(), lit.getColor()), List.of(copy.getLifespan(), copy.getColor()));
-        wisp(level, 0, 65, 2).setLifespan(-1);
-        for (int i = lit.getLifespan(); i >= 0; i--) { // a lifespan of N lasts N + 1 ticks
-            assertNotNull(wisp(level, 1, 65, 2));
-            level.tick();
-        }
-        assertSame(Blocks.WATER, level.getBlockState(lit.getBlockPos()).getBlock());
-        assertNotNull(wisp(level, 0, 65, 2));
-    }
+	@Test
+	void illuminateShardLeavesWispsInAirOrWaterThatBurnOutAndSync() {
+		var player = player();
+		for (int x = 0; x < 3; x++) set(level, x, 65, 3, Blocks.STONE);
+		set(level, 1, 65, 2, Blocks.WATER);
+		set(level, 2, 65, 2, VzBlocks.CITRINE_CLUSTER);
+		for (int x = 0; x < 5; x++) {
+			player.setPos(x + 0.5, 64, 0.5);
+			if (x < 3) fire(player, staff(VzEnchantments.ILLUMINATE, x + 1), 1);
+			else level.tick();
+		}
+		var lit = wisp(level, 1, 65, 2);
+		// Levels 1 and 2 give 200 and 320, less the ticks since each was placed; the one in water is waterlogged.
+		assertEquals(List.of(197, 318, WispBlockEntity.getEntityColor(player), false, true), List.of(wisp(level, 0, 65, 2).getLifespan(),
+				lit.getLifespan(), lit.getColor(), wisp(level, 0, 65, 2).getBlockState().getValue(WATERLOGGED), lit.getBlockState().getValue(WATERLOGGED)));
+		assertSame(VzBlocks.CITRINE_CLUSTER, level.getBlockState(new BlockPos(2, 65, 2)).getBlock());
+		var copy = new WispBlockEntity(BlockPos.ZERO, VzBlocks.WISP.defaultBlockState());
+		copy.loadWithComponents(new ValueInput(((ClientboundBlockEntityDataPacket) lit.getUpdatePacket()).tag(), JsonOps.INSTANCE));
+		assertEquals(List.of(lit.getLifespan(), lit.getColor()), List.of(copy.getLifespan(), copy.getColor()));
+		wisp(level, 0, 65, 2).setLifespan(-1);
+		for (int i = lit.getLifespan(); i >= 0; i--) { // a lifespan of N lasts N + 1 ticks
+			assertNotNull(wisp(level, 1, 65, 2));
+			level.tick();
+		}
+		assertSame(Blocks.WATER, level.getBlockState(lit.getBlockPos()).getBlock());
+		assertNotNull(wisp(level, 0, 65, 2));
+	}
 
-    @Test
-    void sagacityRaisesExperienceOfMobsKilledByItsHolder() {
-        var player = player();
-        for (int lvl = 0; lvl < 4; lvl++) {
-            player.setItemInHand(MAIN_HAND, lvl == 0 ? ItemStack.EMPTY : staff(VzEnchantments.SAGACITY, lvl));
-            kill(player);
-        }
-        kill(crawler(0, 0));
-        assertEquals(List.of(5, 6, 6, 7), level.droppedExperience); // 5 × 1.2, 1.35, 1.5, truncated; none for a mob's kill
-    }
+	@Test
+	void sagacityRaisesExperienceOfMobsKilledByItsHolder() {
+		var player = player();
+		for (int lvl = 0; lvl < 4; lvl++) {
+			player.setItemInHand(MAIN_HAND, lvl == 0 ? ItemStack.EMPTY : staff(VzEnchantments.SAGACITY, lvl));
+			kill(player);
+		}
+		kill(crawler(0, 0));
+		assertEquals(List.of(5, 6, 6, 7), level.droppedExperience); // 5 × 1.2, 1.35, 1.5, truncated; none for a mob's kill
+	}
 
-    @Test
-    void wispParticlesThickenNearTheEndAndFadeAdditively() {
-        StandInLauncher.start();
-        var client = new ClientLevel(StandInLauncher.registries, 0, 256);
-        for (int z = 0; z < 2; z++) {
-            set(client, 0, 1, z * 9, VzBlocks.WISP);
-            wisp(client, 0, 1, z * 9).setColor(0x00FF00);
-        }
-        wisp(client, 0, 1, 9).setLifespan(-1);
-        for (int i = 0; i < 200; i++) {
-            wisp(client, 0, 1, 0).setLifespan(1);
-            client.tick();
-        }
-        long ending = client.particles.stream().filter(p -> p.z() < 5).count(); // about 0.68 a tick against 0.2
-        assertTrue(ending > 2 * (client.particles.size() - ending), ending + " of " + client.particles.size());
-        assertEquals(ColorParticleOption.create(VzParticleTypes.WISP, 0xFF00FF00), client.particles.getFirst().options());
-        var particle = (SingleQuadParticle) client.liveParticles.getFirst();
-        var quad = particle.extract(0);
-        assertEquals(List.of(ParticleRenderTypes.PARTICLE_ATLAS_ADDITIVE, 0xF000F0, 0f, 1f), List.of(quad.layer(), quad.light(), quad.r(), quad.g()));
-        float alpha = 1;
-        int ticks = 0;
-        for (; particle.isAlive(); ticks++, particle.tick()) alpha = particle.extract(0).alpha();
-        assertTrue(ticks >= 20 && ticks <= 40, "lifetime " + ticks);
-        assertEquals(Math.sqrt(1.0 / ticks), alpha, 1e-4); // alpha × √(life left / lifetime) one tick before the end
-    }
+	@Test
+	void wispParticlesThickenNearTheEndAndFadeAdditively() {
+		StandInLauncher.start();
+		var client = new ClientLevel(StandInLauncher.registries, 0, 256);
+		for (int z = 0; z < 2; z++) {
+			set(client, 0, 1, z * 9, VzBlocks.WISP);
+			wisp(client, 0, 1, z * 9).setColor(0x00FF00);
+		}
+		wisp(client, 0, 1, 9).setLifespan(-1);
+		for (int i = 0; i < 200; i++) {
+			wisp(client, 0, 1, 0).setLifespan(1);
+			client.tick();
+		}
+		long ending = client.particles.stream().filter(p -> p.z() < 5).count(); // about 0.68 a tick against 0.2
+		assertTrue(ending > 2 * (client.particles.size() - ending), ending + " of " + client.particles.size());
+		assertEquals(ColorParticleOption.create(VzParticleTypes.WISP, 0xFF00FF00), client.particles.getFirst().options());
+		var particle = (SingleQuadParticle) client.liveParticles.getFirst();
+		var quad = particle.extract(0);
+		assertEquals(List.of(ParticleRenderTypes.PARTICLE_ATLAS_ADDITIVE, 0xF000F0, 0f, 1f), List.of(quad.layer(), quad.light(), quad.r(), quad.g()));
+		float alpha = 1;
+		int ticks = 0;
+		for (; particle.isAlive(); ticks++, particle.tick()) alpha = particle.extract(0).alpha();
+		assertTrue(ticks >= 20 && ticks <= 40, "lifetime " + ticks);
+		assertEquals(Math.sqrt(1.0 / ticks), alpha, 1e-4); // alpha × √(life left / lifetime) one tick before the end
+	}
 }

@@ -13,17 +13,8 @@ import net.minecraft.world.level.Level;
 public class EntityType<T extends Entity> {
 	public static final EntityType<ItemEntity> ITEM = register("item", Builder.<ItemEntity>of(ItemEntity::new, MobCategory.MISC).sized(0.25f, 0.25f));
 	public static final EntityType<Player> PLAYER = register("player", Builder.<Player>of((t, l) -> new Player(l), MobCategory.MISC).sized(0.6f, 1.8f).eyeHeight(1.62f));
-	public static final EntityType<Monster> ZOMBIE = monster("zombie", 0.6f, 1.95f);
-	public static final EntityType<Monster> ZOMBIE_VILLAGER = monster("zombie_villager", 0.6f, 1.95f);
 	public static final EntityType<Monster> HUSK = monster("husk", 0.6f, 1.95f);
-	public static final EntityType<Monster> DROWNED = monster("drowned", 0.6f, 1.95f);
-	public static final EntityType<Monster> SKELETON = monster("skeleton", 0.6f, 1.99f);
 	public static final EntityType<Monster> PARCHED = monster("parched", 0.6f, 1.99f);
-	public static final EntityType<Monster> SPIDER = monster("spider", 1.4f, 0.9f);
-	public static final EntityType<Monster> CREEPER = monster("creeper", 0.6f, 1.7f);
-	public static final EntityType<Monster> SLIME = monster("slime", 0.52f, 0.52f);
-	public static final EntityType<Monster> ENDERMAN = monster("enderman", 0.6f, 2.9f);
-	public static final EntityType<Monster> WITCH = monster("witch", 0.6f, 1.95f);
 	private final EntityFactory<T> factory;
 	private final MobCategory category;
 	private final float width;

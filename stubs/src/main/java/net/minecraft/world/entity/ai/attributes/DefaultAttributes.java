@@ -12,9 +12,7 @@ public class DefaultAttributes {
 
 	static {
 		SUPPLIERS.put(EntityType.PLAYER, Player.createAttributes().build());
-		for (EntityType<?> type : List.of(EntityType.ZOMBIE, EntityType.ZOMBIE_VILLAGER, EntityType.HUSK, EntityType.DROWNED,
-				EntityType.SKELETON, EntityType.PARCHED, EntityType.SPIDER, EntityType.CREEPER, EntityType.SLIME,
-				EntityType.ENDERMAN, EntityType.WITCH)) {
+		for (EntityType<?> type : List.of(EntityType.HUSK, EntityType.PARCHED)) {
 			SUPPLIERS.put(type, Monster.createMonsterAttributes().build());
 		}
 	}
