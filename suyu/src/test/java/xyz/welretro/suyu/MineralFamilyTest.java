@@ -6,8 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.List;
 
 import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
@@ -16,18 +15,15 @@ import net.fabricmc.fabric.impl.datagen.FabricDataGenHelper;
 import net.fabricmc.loader.impl.launch.StandInLauncher;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
-import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Block;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import xyz.welretro.suyu.api.item.family.MineralFamilyI;
-import xyz.welretro.suyu.api.item.family.OreFamily;
+import xyz.welretro.suyu.api.item.family.*;
 import xyz.welretro.suyu.api.loot.SuyuLootUtils;
-import xyz.welretro.suyu.client.api.datagen.UniversalDataOutput;
-import xyz.welretro.suyu.client.api.datagen.UniversalDataProvider;
+import xyz.welretro.suyu.client.api.datagen.*;
 
 class MineralFamilyTest {
 	// Built as the README shows.

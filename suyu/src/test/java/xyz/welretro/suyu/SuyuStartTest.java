@@ -3,8 +3,7 @@ package xyz.welretro.suyu;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
 
 import net.fabricmc.loader.impl.launch.StandInLauncher;

@@ -5,26 +5,18 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.terraformersmc.biolith.api.biome.BiomePlacement;
 import com.terraformersmc.biolith.api.surface.SurfaceGeneration;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
 import net.fabricmc.loader.impl.launch.StandInLauncher;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.biome.Climate;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.entity.ChestBlockEntity;
-import net.minecraft.world.level.block.entity.SpawnerBlockEntity;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.levelgen.SurfaceRules;
@@ -35,9 +27,7 @@ import org.junit.jupiter.api.Test;
 import xyz.welretro.vividzenith.block.VzBlocks;
 import xyz.welretro.vividzenith.entity.VzEntityTypes;
 import xyz.welretro.vividzenith.loot.VzLootTables;
-import xyz.welretro.vividzenith.worldgen.GenerationHelper;
-import xyz.welretro.vividzenith.worldgen.VzBiomes;
-import xyz.welretro.vividzenith.worldgen.VzConfiguredFeatures;
+import xyz.welretro.vividzenith.worldgen.*;
 
 class CitrineCavesTest {
 	static final BlockState STONE = Blocks.STONE.defaultBlockState();

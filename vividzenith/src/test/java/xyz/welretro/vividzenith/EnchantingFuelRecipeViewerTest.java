@@ -7,15 +7,12 @@ import cc.cassian.rrv.api.recipe.ReliableClientRecipe;
 import cc.cassian.rrv.common.ReliableRecipeViewer;
 import cc.cassian.rrv.common.recipe.inventory.RecipeViewScreen;
 
-import java.util.List;
-import java.util.Optional;
-import java.util.Set;
+import java.util.*;
 
 import net.fabricmc.loader.impl.launch.StandInLauncher;
 import net.minecraft.core.HolderSet;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.HoverEvent;
+import net.minecraft.network.chat.*;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantments;
 
@@ -23,8 +20,7 @@ import org.junit.jupiter.api.Test;
 
 import xyz.welretro.suyu.Suyu;
 import xyz.welretro.suyu.api.enchantment.EnchantingFuelComponent;
-import xyz.welretro.suyu.client.impl.integration.rrv.EnchantingFuelClientRecipe;
-import xyz.welretro.suyu.client.impl.integration.rrv.EnchantingFuelClientRecipeType;
+import xyz.welretro.suyu.client.impl.integration.rrv.*;
 import xyz.welretro.vividzenith.enchantment.VzEnchantments;
 import xyz.welretro.vividzenith.item.VzItems;
 

@@ -6,8 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.serialization.JsonOps;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import net.fabricmc.loader.impl.launch.StandInLauncher;
 import net.minecraft.client.multiplayer.ClientLevel;
