@@ -66,8 +66,6 @@ public class MappedRegistry<T> implements Registry<T> {
 	@Override
 	public Stream<Holder.Reference<T>> listElements() { return byId.values().stream(); }
 
-	@Override
-	public Stream<HolderSet.Named<T>> listTags() { return tags.values().stream(); }
 
 	@Override
 	public Iterator<T> iterator() { return stream().iterator(); }

@@ -16,8 +16,6 @@ public interface RegistryAccess extends HolderLookup.Provider {
 		return this.<E>lookup(registryKey).orElseThrow(() -> new IllegalStateException("Missing registry " + registryKey.identifier()));
 	}
 
-	@Override
-	default Stream<ResourceKey<? extends Registry<?>>> listRegistryKeys() { return registries().map(Registry::key); }
 
 	static RegistryAccess of(Collection<? extends Registry<?>> registries) {
 		Map<ResourceKey<?>, Registry<?>> byKey = new LinkedHashMap<>();

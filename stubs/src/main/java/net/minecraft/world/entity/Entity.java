@@ -27,7 +27,6 @@ public abstract class Entity {
 	private final Level level;
 	private final int id = ++nextId;
 	protected final RandomSource random = RandomSource.create();
-	protected final SynchedEntityData entityData;
 	private UUID uuid = UUID.randomUUID();
 	private Vec3 position = Vec3.ZERO;
 	private Vec3 deltaMovement = Vec3.ZERO;
@@ -49,9 +48,7 @@ public abstract class Entity {
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.level = level;
-		SynchedEntityData.Builder builder = new SynchedEntityData.Builder(this);
-		defineSynchedData(builder);
-		entityData = builder.build();
+		defineSynchedData(new SynchedEntityData.Builder());
 		setPos(0, 0, 0);
 	}
 
@@ -59,7 +56,6 @@ public abstract class Entity {
 	public EntityType<?> getType() { return type; }
 	public int getId() { return id; }
 	public Level level() { return level; }
-	public SynchedEntityData getEntityData() { return entityData; }
 	public UUID getUUID() { return uuid; }
 	public void setUUID(UUID uuid) { this.uuid = uuid; }
 	public Vec3 position() { return position; }
