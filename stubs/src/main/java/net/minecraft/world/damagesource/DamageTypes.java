@@ -9,8 +9,6 @@ public interface DamageTypes {
 	ResourceKey<DamageType> GENERIC = key("generic");
 	ResourceKey<DamageType> MOB_ATTACK = key("mob_attack");
 	ResourceKey<DamageType> PLAYER_ATTACK = key("player_attack");
-	ResourceKey<DamageType> ARROW = key("arrow");
-	ResourceKey<DamageType> MOB_PROJECTILE = key("mob_projectile");
 
 	private static ResourceKey<DamageType> key(String name) {
 		return ResourceKey.create(Registries.DAMAGE_TYPE, Identifier.withDefaultNamespace(name));
@@ -20,7 +18,5 @@ public interface DamageTypes {
 		context.register(GENERIC, new DamageType("generic", DamageScaling.WHEN_CAUSED_BY_LIVING_NON_PLAYER, 0));
 		context.register(MOB_ATTACK, new DamageType("mob", DamageScaling.WHEN_CAUSED_BY_LIVING_NON_PLAYER, 0.1f));
 		context.register(PLAYER_ATTACK, new DamageType("player", DamageScaling.WHEN_CAUSED_BY_LIVING_NON_PLAYER, 0.1f));
-		context.register(ARROW, new DamageType("arrow", DamageScaling.WHEN_CAUSED_BY_LIVING_NON_PLAYER, 0.1f));
-		context.register(MOB_PROJECTILE, new DamageType("mobProjectile", DamageScaling.WHEN_CAUSED_BY_LIVING_NON_PLAYER, 0.1f));
 	}
 }

@@ -19,7 +19,6 @@ import net.minecraft.world.item.*;
 public record Enchantment(Component description, EnchantmentDefinition definition, HolderSet<Enchantment> exclusiveSet, DataComponentMap effects) {
 	public static final Codec<Holder<Enchantment>> CODEC = RegistryOps.holderCodec(Registries.ENCHANTMENT);
 	public static final StreamCodec<RegistryFriendlyByteBuf, Holder<Enchantment>> STREAM_CODEC = ByteBufCodecs.holderRegistry(Registries.ENCHANTMENT);
-	public static Cost constantCost(int cost) { return new Cost(cost, 0); }
 	public static Cost dynamicCost(int base, int perLevelAboveFirst) { return new Cost(base, perLevelAboveFirst); }
 
 	public static EnchantmentDefinition definition(HolderSet<Item> supportedItems, int weight, int maxLevel, Cost minCost, Cost maxCost,

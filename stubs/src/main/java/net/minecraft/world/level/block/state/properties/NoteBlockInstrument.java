@@ -2,5 +2,5 @@
 package net.minecraft.world.level.block.state.properties;
 
 public enum NoteBlockInstrument {
-	HARP, BASEDRUM, SNARE, BASS, IRON_XYLOPHONE
+	HARP, BASEDRUM, IRON_XYLOPHONE
 }
