@@ -20,23 +20,15 @@ import net.minecraft.world.phys.Vec3;
 import org.jspecify.annotations.Nullable;
 
 public class EnchantmentHelper {
+	// The usual weighted pick: one enchantment, then one more per 10 levels among those compatible with the picks so far.
 	public static List<EnchantmentInstance> selectEnchantment(RandomSource random, ItemStack stack, int level, Stream<Holder<Enchantment>> possible) {
 		List<EnchantmentInstance> results = new ArrayList<>();
-		Enchantable enchantable = stack.get(DataComponents.ENCHANTABLE);
-		if (enchantable == null) return results;
-		int bonus = enchantable.value() / 4 + 1;
-		level += 1 + random.nextInt(bonus) + random.nextInt(bonus);
-		float spread = (random.nextFloat() + random.nextFloat() - 1.0f) * 0.15f;
-		level = Mth.clamp(Math.round(level + level * spread), 1, Integer.MAX_VALUE);
+		if (!stack.has(DataComponents.ENCHANTABLE)) return results;
 		List<EnchantmentInstance> available = getAvailableEnchantmentResults(level, stack, possible);
-		if (!available.isEmpty()) {
+		WeightedRandom.getRandomItem(random, available, EnchantmentInstance::weight).ifPresent(results::add);
+		for (int more = level / 10; more > 0 && !results.isEmpty(); more--) {
+			filterCompatibleEnchantments(available, results.getLast());
 			WeightedRandom.getRandomItem(random, available, EnchantmentInstance::weight).ifPresent(results::add);
-			while (random.nextInt(50) <= level) {
-				if (!results.isEmpty()) filterCompatibleEnchantments(available, results.getLast());
-				if (available.isEmpty()) break;
-				WeightedRandom.getRandomItem(random, available, EnchantmentInstance::weight).ifPresent(results::add);
-				level /= 2;
-			}
 		}
 		return results;
 	}
