@@ -4,6 +4,7 @@ import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static net.minecraft.world.level.block.state.properties.BlockStateProperties.WATERLOGGED;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.serialization.JsonOps;
 
 import java.util.*;
@@ -11,6 +12,9 @@ import java.util.*;
 import net.fabricmc.loader.impl.launch.StandInLauncher;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.SingleQuadParticle;
+import net.minecraft.client.renderer.SubmitNodeCollector;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.renderer.state.level.CameraRenderState;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.particles.ColorParticleOption;
@@ -36,7 +40,7 @@ import xyz.welretro.suyu.client.api.render.particle.ParticleRenderTypes;
 import xyz.welretro.vividzenith.block.*;
 import xyz.welretro.vividzenith.enchantment.VzEnchantments;
 import xyz.welretro.vividzenith.entity.*;
-import xyz.welretro.vividzenith.entity.projectile.AmethystShardEntity;
+import xyz.welretro.vividzenith.entity.projectile.*;
 import xyz.welretro.vividzenith.item.VzItems;
 import xyz.welretro.vividzenith.particle.VzParticleTypes;
 
@@ -197,5 +201,18 @@ class StaffTest {
 		for (; particle.isAlive(); ticks++, particle.tick()) alpha = particle.extract(0).alpha();
 		assertTrue(ticks >= 20 && ticks <= 40, "lifetime " + ticks);
 		assertEquals(Math.sqrt(1.0 / ticks), alpha, 1e-4); // alpha × √(life left / lifetime) one tick before the end
+	}
+
+	@Test
+	void rendererTakesTheShardsRotationsAndSubmitsItsModel() {
+		var shard = fire(player(), null, 1);
+		shard.setDeltaMovement(1, 0.5, 0);
+		level.tick();
+		var queue = new SubmitNodeCollector();
+		var state = (AmethystShardEntityRenderState) EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context())
+				.get(VzEntityTypes.AMETHYST_SHARD).render(shard, 1, new PoseStack(), queue, new CameraRenderState());
+		assertEquals(List.of(shard.getYRot(), shard.getXRot()), List.of(state.yRot, state.xRot));
+		assertTrue(state.yRot > 0 && state.xRot > 0);
+		assertEquals(VividZenith.id("textures/entity/projectiles/amethyst_shard.png"), queue.submitted.getFirst().texture());
 	}
 }
