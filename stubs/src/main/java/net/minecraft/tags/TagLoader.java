@@ -14,6 +14,7 @@ import net.minecraft.core.*;
 import net.minecraft.resources.Identifier;
 
 public class TagLoader {
+	// Every tag file of every registry, merged across the class path: all "values", less all "remove" entries.
 	public static void loadAll(RegistryAccess registries) {
 		Map<String, List<JsonObject>> files = new HashMap<>();
 		for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {

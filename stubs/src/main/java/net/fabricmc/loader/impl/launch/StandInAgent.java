@@ -15,11 +15,14 @@ public final class StandInAgent {
 	private static final ThreadLocal<Boolean> TRANSFORMING = ThreadLocal.withInitial(() -> false);
 
 	public static void premain(String args, Instrumentation instrumentation) throws ReflectiveOperationException {
+		// Named outright: Mixin's own service list fails on LaunchWrapper's when that jar comes first.
 		System.setProperty("mixin.service", StandInMixinService.class.getName());
 		MixinBootstrap.init();
+		// MixinExtras registers itself with the transformer, so the transformer comes first.
 		IMixinTransformer transformer = StandInMixinService.transformerFactory.createTransformer();
 		MixinExtrasBootstrap.init();
 		StandInMod.all().forEach(mod -> mod.mixinConfigs().forEach(Mixins::addConfiguration));
+		// The stand-in is a client, so client-only configs and mixins apply too.
 		MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
 		Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
 		gotoPhase.setAccessible(true);
@@ -28,6 +31,7 @@ public final class StandInAgent {
 		instrumentation.addTransformer(new ClassFileTransformer() {
 			@Override
 			public byte[] transform(ClassLoader loader, String className, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
+				// Classes loaded while Mixin itself works are its own, and pass through.
 				if (loader == null || className == null || TRANSFORMING.get()) {
 					return null;
 				}
@@ -36,6 +40,7 @@ public final class StandInAgent {
 					String name = className.replace('/', '.');
 					return transformer.transformClassBytes(name, name, bytes);
 				} catch (Throwable e) {
+					// The JVM ignores a transformer's exception; a broken class file makes the class fail to load instead.
 					System.err.println("Mixin failed on " + className + ": " + e);
 					e.printStackTrace();
 					return new byte[4];

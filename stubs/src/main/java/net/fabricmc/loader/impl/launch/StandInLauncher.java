@@ -21,6 +21,7 @@ import net.minecraft.tags.TagLoader;
 import net.minecraft.world.item.Item;
 
 public final class StandInLauncher {
+	// The world's registries: built-in, vanilla dynamic and every mod's buildRegistry entries, with the tags on the class path.
 	public static RegistryAccess registries;
 
 	public static void main(String[] args) {
@@ -32,6 +33,7 @@ public final class StandInLauncher {
 		printRegistrations(System.out);
 	}
 
+	// Boots the game and runs the main and client entrypoints, then the recipe viewer's plugins.
 	public static synchronized void start() {
 		if (registries != null) return;
 		Bootstrap.bootStrap();
@@ -44,6 +46,7 @@ public final class StandInLauncher {
 		ReliableRecipeViewer.initClient();
 	}
 
+	// One line per mod namespace and registry, e.g. "[vividzenith] minecraft:item: vividzenith:citrine, ...".
 	public static void printRegistrations(PrintStream out) {
 		Map<String, Map<String, Set<String>>> byNamespace = new TreeMap<>();
 		for (Registry<?> registry : BuiltInRegistries.REGISTRY) {
@@ -56,6 +59,7 @@ public final class StandInLauncher {
 				out.println("[" + namespace + "] " + registryId + ": " + String.join(", ", ids))));
 	}
 
+	// Runs one mod's fabric-datagen entrypoints into outputDir.
 	public static void datagen(String modId, Path outputDir) {
 		FabricDataGenHelper.run(modId, outputDir, StandInMod.byId(modId).instantiate("fabric-datagen"));
 	}

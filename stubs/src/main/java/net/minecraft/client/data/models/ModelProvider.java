@@ -23,6 +23,7 @@ import org.jspecify.annotations.Nullable;
 public class ModelProvider {
 	private ModelProvider() {}
 
+	// The items of the pack's mod (all items when no pack output was given).
 	private static Stream<Item> packItems(@Nullable FabricPackOutput packOutput) {
 		return BuiltInRegistries.ITEM.stream()
 				.filter(item -> packOutput == null || BuiltInRegistries.ITEM.getKey(item).getNamespace().equals(packOutput.getModId()));
@@ -52,6 +53,7 @@ public class ModelProvider {
 		@Override
 		public void setFabricPackOutput(FabricPackOutput packOutput) { this.packOutput = packOutput; }
 
+		// Every block that the pack's items place needs a block state.
 		public void validate() {
 			var missing = packItems(packOutput).filter(item -> item instanceof BlockItem b && !generators.containsKey(b.getBlock()))
 					.map(BuiltInRegistries.ITEM::getKey).toList();
@@ -80,6 +82,7 @@ public class ModelProvider {
 		@Override
 		public void fabric_setProcessedBlocks(Set<Block> blocks) { this.processedBlocks = blocks; }
 
+		// Block items of blocks with a block state default to the block's model; then every item of the pack needs a model.
 		public void finalizeAndValidate() {
 			packItems(packOutput).forEach(item -> {
 				if (!models.containsKey(item) && item instanceof BlockItem b && processedBlocks.contains(b.getBlock())) {

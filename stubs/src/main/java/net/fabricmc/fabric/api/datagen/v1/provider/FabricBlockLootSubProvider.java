@@ -8,7 +8,6 @@ import java.util.function.*;
 import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.*;
-import net.minecraft.data.CachedOutput;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.ItemLike;
@@ -18,12 +17,11 @@ import net.minecraft.world.level.storage.loot.entries.LootItem;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
 import net.minecraft.world.level.storage.loot.predicates.*;
 
-public abstract class FabricBlockLootSubProvider implements FabricLootTableProvider {
-	private final FabricPackOutput output;
+public abstract class FabricBlockLootSubProvider extends SimpleFabricLootTableSubProvider {
 	private final Map<ResourceKey<LootTable>, LootTable.Builder> tables = new LinkedHashMap<>();
 
 	protected FabricBlockLootSubProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registryLookup) {
-		this.output = output;
+		super(output, registryLookup, LootContextParamSets.BLOCK);
 	}
 
 	public abstract void generate();
@@ -51,10 +49,5 @@ public abstract class FabricBlockLootSubProvider implements FabricLootTableProvi
 	public void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> consumer) {
 		generate();
 		tables.forEach(consumer);
-	}
-
-	@Override
-	public CompletableFuture<?> run(CachedOutput writer) {
-		return FabricLootTableProvider.write(this, output, LootContextParamSets.BLOCK, writer);
 	}
 }

@@ -33,6 +33,7 @@ public abstract class FabricDynamicRegistryProvider implements DataProvider {
 	@Override
 	public CompletableFuture<?> run(CachedOutput writer) {
 		Function<Entries, CompletableFuture<Void>> writeAll = entries -> write(writer, entries);
+		// This second lambda, lambda$run$1 (Provider -> Entries), is what mixins target: it fills the entries through configure.
 		return registriesFuture.thenApply(registries -> {
 			var entries = new Entries(registries, output.getModId());
 			configure(registries, entries);
@@ -52,6 +53,8 @@ public abstract class FabricDynamicRegistryProvider implements DataProvider {
 		return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
 	}
 
+	// An object is written with its class's static DIRECT_CODEC or CODEC when that works, else reflectively (records by
+	// component, other classes by field); holders, keys and built-in registry entries become their ids.
 	private static JsonElement encode(@Nullable Object value, Map<Object, Identifier> builtIn, Set<Object> visiting) {
 		return switch (value) {
 			case null -> JsonNull.INSTANCE;
@@ -132,6 +135,7 @@ public abstract class FabricDynamicRegistryProvider implements DataProvider {
 		private final Map<ResourceKey<? extends Registry<?>>, Map<ResourceKey<?>, Object>> entries = new LinkedHashMap<>();
 		public Entries(HolderLookup.Provider registries, String modId) { this.modId = modId; }
 
+		// Adds every entry of the registry that lies in the mod's namespace.
 		public <T> void addAll(HolderLookup.RegistryLookup<T> registry) {
 			var values = entries.computeIfAbsent(registry.key(), k -> new LinkedHashMap<>());
 			registry.listElements().filter(h -> h.key().identifier().getNamespace().equals(modId)).forEach(h -> values.put(h.key(), h.value()));

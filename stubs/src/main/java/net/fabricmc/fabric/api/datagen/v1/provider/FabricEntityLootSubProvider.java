@@ -8,18 +8,16 @@ import java.util.function.BiConsumer;
 import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.*;
-import net.minecraft.data.CachedOutput;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
 
-public abstract class FabricEntityLootSubProvider implements FabricLootTableProvider {
-	private final FabricPackOutput output;
+public abstract class FabricEntityLootSubProvider extends SimpleFabricLootTableSubProvider {
 	private final Map<ResourceKey<LootTable>, LootTable.Builder> tables = new LinkedHashMap<>();
 
 	protected FabricEntityLootSubProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registryLookup) {
-		this.output = output;
+		super(output, registryLookup, LootContextParamSets.ENTITY);
 	}
 
 	public abstract void generate();
@@ -33,10 +31,5 @@ public abstract class FabricEntityLootSubProvider implements FabricLootTableProv
 	public void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> consumer) {
 		generate();
 		tables.forEach(consumer);
-	}
-
-	@Override
-	public CompletableFuture<?> run(CachedOutput writer) {
-		return FabricLootTableProvider.write(this, output, LootContextParamSets.ENTITY, writer);
 	}
 }
