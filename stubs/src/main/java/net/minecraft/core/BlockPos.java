@@ -27,7 +27,6 @@ public class BlockPos extends Vec3i {
 	public BlockPos below() { return offset(0, -1, 0); }
 	public Vec3 getCenter() { return new Vec3(getX() + 0.5, getY() + 0.5, getZ() + 0.5); }
 	public BlockPos immutable() { return this; }
-	public MutableBlockPos mutable() { return new MutableBlockPos(getX(), getY(), getZ()); }
 
 	public static class MutableBlockPos extends BlockPos {
 		public MutableBlockPos() { this(0, 0, 0); }
@@ -40,7 +39,6 @@ public class BlockPos extends Vec3i {
 			return this;
 		}
 
-		public MutableBlockPos set(Vec3i v) { return set(v.getX(), v.getY(), v.getZ()); }
 
 		public MutableBlockPos setY(int y) {
 			this.y = y;
@@ -48,7 +46,6 @@ public class BlockPos extends Vec3i {
 		}
 
 		public MutableBlockPos move(int dx, int dy, int dz) { return set(x + dx, y + dy, z + dz); }
-		public MutableBlockPos move(Direction dir) { return move(dir.getStepX(), dir.getStepY(), dir.getStepZ()); }
 
 		@Override
 		public BlockPos immutable() { return new BlockPos(x, y, z); }

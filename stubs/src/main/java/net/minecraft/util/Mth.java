@@ -4,5 +4,4 @@ package net.minecraft.util;
 public class Mth {
 	public static float sqrt(float value) { return (float) Math.sqrt(value); }
 	public static double atan2(double y, double x) { return Math.atan2(y, x); }
-	public static int clamp(int value, int min, int max) { return Math.min(Math.max(value, min), max); }
 }

@@ -2,7 +2,11 @@
 package net.minecraft.world.attribute;
 
 import net.minecraft.resources.Identifier;
+import net.minecraft.util.StringRepresentable;
 
 import org.jspecify.annotations.Nullable;
 
-public record EnvironmentAttribute<V>(Identifier id, @Nullable V defaultValue) {}
+public record EnvironmentAttribute<V>(Identifier id, @Nullable V defaultValue) implements StringRepresentable {
+	@Override
+	public String getSerializedName() { return id.toString(); }
+}

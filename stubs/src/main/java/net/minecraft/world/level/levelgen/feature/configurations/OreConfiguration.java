@@ -7,7 +7,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.structure.templatesystem.RuleTest;
 
 public record OreConfiguration(List<TargetBlockState> targetStates, int size, float discardChanceOnAirExposure) implements FeatureConfiguration {
-	public OreConfiguration(List<TargetBlockState> targetStates, int size) { this(targetStates, size, 0); }
 	public static TargetBlockState target(RuleTest target, BlockState state) { return new TargetBlockState(target, state); }
 	public record TargetBlockState(RuleTest target, BlockState state) {}
 }
