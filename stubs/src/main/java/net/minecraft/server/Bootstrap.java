@@ -12,7 +12,7 @@ public class Bootstrap {
 		for (String name : List.of("net.minecraft.world.level.material.Fluids", "net.minecraft.world.level.block.Blocks",
 				"net.minecraft.world.item.Items", "net.minecraft.world.entity.EntityType",
 				"net.minecraft.world.level.block.entity.BlockEntityType", "net.minecraft.core.particles.ParticleTypes",
-				"net.minecraft.world.entity.ai.attributes.Attributes", "net.minecraft.core.component.DataComponents",
+				"net.minecraft.world.entity.ai.attributes.Attributes", "net.minecraft.core.component.DataComponents", "net.minecraft.world.item.enchantment.EnchantmentEffectComponents",
 				"net.minecraft.sounds.SoundEvents")) {
 			try {
 				Class.forName(name, true, Bootstrap.class.getClassLoader());
