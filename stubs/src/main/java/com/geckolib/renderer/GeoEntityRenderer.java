@@ -18,8 +18,11 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
 
 	public GeoEntityRenderer(EntityRendererProvider.Context context, EntityType<? extends T> type) {
 		super(context);
-		model = BuiltInRegistries.ENTITY_TYPE.getKey(type);
-		texture = model.withPath(path -> "textures/entity/" + path + ".png");
+		model = BuiltInRegistries.ENTITY_TYPE.getKey(type).withPrefix("entity/");
+		texture = model.withPath(path -> "textures/" + path + ".png");
+		// The game's renderer has nothing to draw without the geo model.
+		String file = "assets/" + model.getNamespace() + "/geckolib/models/" + model.getPath() + ".geo.json";
+		if (Thread.currentThread().getContextClassLoader().getResource(file) == null) throw new IllegalStateException("Unable to find model " + file);
 	}
 
 	@Override

@@ -8,9 +8,6 @@ public interface Codec<A> {
 	Codec<Integer> INT = primitive(Number.class, Number::intValue);
 	Codec<Float> FLOAT = primitive(Number.class, Number::floatValue);
 	Codec<Double> DOUBLE = primitive(Number.class, Number::doubleValue);
-	Codec<Long> LONG = primitive(Number.class, Number::longValue);
-	Codec<Byte> BYTE = primitive(Number.class, Number::byteValue);
-	Codec<Short> SHORT = primitive(Number.class, Number::shortValue);
 	Codec<Boolean> BOOL = primitive(Boolean.class, b -> b);
 	Codec<String> STRING = primitive(String.class, s -> s);
 	<T> DataResult<T> encodeStart(DynamicOps<T> ops, A value);
@@ -150,7 +147,6 @@ public interface Codec<A> {
 			}
 		}.codec();
 	}
-
 
 	static <A> Codec<A> lazyInitialized(Supplier<Codec<A>> supplier) {
 		return new Codec<>() {

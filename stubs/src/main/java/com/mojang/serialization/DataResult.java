@@ -31,7 +31,4 @@ public final class DataResult<R> {
 	public <U> DataResult<U> flatMap(Function<? super R, ? extends DataResult<? extends U>> f) {
 		return isSuccess() ? (DataResult<U>) f.apply(value) : error(message);
 	}
-
-
-	public record Error<R>(String message) {}
 }

@@ -4,7 +4,6 @@ package com.mojang.serialization;
 import java.util.*;
 
 public interface DynamicOps<T> {
-	T empty();
 	T createPrimitive(Object value);
 	<V> DataResult<V> getPrimitive(T input, Class<V> type);
 	T createList(List<T> values);

@@ -8,9 +8,6 @@ public final class JsonOps implements DynamicOps<JsonElement> {
 	public static final JsonOps INSTANCE = new JsonOps();
 
 	@Override
-	public JsonElement empty() { return JsonNull.INSTANCE; }
-
-	@Override
 	public JsonElement createPrimitive(Object value) {
 		return switch (value) {
 			case Number n -> new JsonPrimitive(n);

@@ -32,27 +32,4 @@ public abstract class MapCodec<A> {
 			}
 		};
 	}
-
-	public static <A> MapCodec<A> unit(A value) {
-		return new MapCodec<>() {
-			public <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> input) { return DataResult.success(value); }
-
-			public <T> DataResult<Map<String, T>> encode(A ignored, DynamicOps<T> ops, Map<String, T> out) {
-				return DataResult.success(out);
-			}
-		};
-	}
-
-	public static <A> MapCodec<A> assumeMapUnsafe(Codec<A> codec) {
-		return new MapCodec<>() {
-			public <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> input) { return codec.parse(ops, ops.createMap(input)); }
-
-			public <T> DataResult<Map<String, T>> encode(A value, DynamicOps<T> ops, Map<String, T> out) {
-				return codec.encodeStart(ops, value).flatMap(ops::getMap).map(m -> {
-					out.putAll(m);
-					return out;
-				});
-			}
-		};
-	}
 }

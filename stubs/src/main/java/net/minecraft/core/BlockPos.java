@@ -13,7 +13,6 @@ public class BlockPos extends Vec3i {
 
 	public static BlockPos containing(Vec3 pos) { return containing(pos.x, pos.y, pos.z); }
 
-	@Override
 	public BlockPos offset(int dx, int dy, int dz) { return new BlockPos(getX() + dx, getY() + dy, getZ() + dz); }
 	public BlockPos offset(Vec3i v) { return offset(v.getX(), v.getY(), v.getZ()); }
 	public BlockPos relative(Direction dir) { return relative(dir, 1); }
@@ -29,7 +28,6 @@ public class BlockPos extends Vec3i {
 	public BlockPos immutable() { return this; }
 
 	public static class MutableBlockPos extends BlockPos {
-		public MutableBlockPos() { this(0, 0, 0); }
 		public MutableBlockPos(int x, int y, int z) { super(x, y, z); }
 
 		public MutableBlockPos set(int x, int y, int z) {
@@ -38,7 +36,6 @@ public class BlockPos extends Vec3i {
 			this.z = z;
 			return this;
 		}
-
 
 		public MutableBlockPos setY(int y) {
 			this.y = y;

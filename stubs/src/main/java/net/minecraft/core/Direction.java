@@ -44,8 +44,8 @@ public enum Direction implements StringRepresentable {
 		public String getSerializedName() { return name().toLowerCase(); }
 	}
 
-	public enum Plane implements Iterable<Direction>, Predicate<Direction> {
-		HORIZONTAL(NORTH, EAST, SOUTH, WEST), VERTICAL(UP, DOWN);
+	public enum Plane implements Predicate<Direction> {
+		HORIZONTAL(NORTH, EAST, SOUTH, WEST);
 		private final List<Direction> faces;
 
 		Plane(Direction... faces) {
@@ -55,8 +55,5 @@ public enum Direction implements StringRepresentable {
 		@Override
 		public boolean test(Direction dir) { return faces.contains(dir); }
 		public Direction getRandomDirection(RandomSource random) { return faces.get(random.nextInt(faces.size())); }
-
-		@Override
-		public Iterator<Direction> iterator() { return faces.iterator(); }
 	}
 }

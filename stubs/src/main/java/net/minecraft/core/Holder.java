@@ -45,16 +45,10 @@ public interface Holder<T> {
 		@Override
 		public boolean is(TagKey<T> tag) { return tags.contains(tag); }
 
-
 		@Override
 		public boolean equals(Object o) { return o instanceof Reference<?> r && r.key.equals(key); }
 
 		@Override
 		public int hashCode() { return key.hashCode(); }
-
-		@Override
-		public String toString() {
-			return "Reference{" + key + "}";
-		}
 	}
 }

@@ -20,10 +20,7 @@ public interface HolderGetter<T> {
 
 	interface Provider {
 		<T> Optional<? extends HolderGetter<T>> lookup(ResourceKey<? extends Registry<? extends T>> registryKey);
-
-		default <T> HolderGetter<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> registryKey) {
-			return this.<T>lookup(registryKey).orElseThrow(() -> new IllegalStateException("Missing registry " + registryKey.identifier()));
-		}
+		<T> HolderGetter<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> registryKey);
 
 		default <T> Holder.Reference<T> getOrThrow(ResourceKey<T> key) { return this.<T>lookupOrThrow(key.registryKey()).getOrThrow(key); }
 	}

@@ -66,10 +66,6 @@ public class MappedRegistry<T> implements Registry<T> {
 	@Override
 	public Stream<Holder.Reference<T>> listElements() { return byId.values().stream(); }
 
-
 	@Override
 	public Iterator<T> iterator() { return stream().iterator(); }
-
-	@Override
-	public String toString() { return "Registry[" + key.identifier() + "]"; }
 }

@@ -18,7 +18,7 @@ public interface Registry<T> extends Iterable<T>, HolderLookup.RegistryLookup<T>
 	T getValue(Identifier id);
 	Optional<Holder.Reference<T>> get(Identifier id);
 	Set<Identifier> keySet();
-	void bindTag(TagKey<T> tag, java.util.List<Holder<T>> holders);
+	void bindTag(TagKey<T> tag, List<Holder<T>> holders);
 	default T getValue(ResourceKey<T> key) { return getValue(key.identifier()); }
 	default boolean containsKey(Identifier id) { return keySet().contains(id); }
 
@@ -28,12 +28,10 @@ public interface Registry<T> extends Iterable<T>, HolderLookup.RegistryLookup<T>
 
 	default Stream<T> stream() { return listElements().map(Holder::value); }
 
-
 	default Codec<T> byNameCodec() {
 		return Identifier.CODEC.comapFlatMap(id -> Optional.ofNullable(getValue(id)).map(DataResult::success)
 				.orElseGet(() -> DataResult.error(() -> "Unknown " + key().identifier() + " entry " + id)), this::getKey);
 	}
-
 
 	static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {
 		return register(registry, ResourceKey.create(registry.key(), id), value);
@@ -47,7 +45,6 @@ public interface Registry<T> extends Iterable<T>, HolderLookup.RegistryLookup<T>
 		return value;
 	}
 
-	@SuppressWarnings("unchecked")
 	static <T> Holder.Reference<T> registerForHolder(Registry<T> registry, ResourceKey<T> key, T value) {
 		return registry.register(key, value);
 	}

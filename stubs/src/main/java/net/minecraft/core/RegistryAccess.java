@@ -16,7 +16,6 @@ public interface RegistryAccess extends HolderLookup.Provider {
 		return this.<E>lookup(registryKey).orElseThrow(() -> new IllegalStateException("Missing registry " + registryKey.identifier()));
 	}
 
-
 	static RegistryAccess of(Collection<? extends Registry<?>> registries) {
 		Map<ResourceKey<?>, Registry<?>> byKey = new LinkedHashMap<>();
 		registries.forEach(r -> byKey.put(r.key(), r));

@@ -5,7 +5,7 @@ import com.mojang.serialization.*;
 
 import java.util.List;
 
-public class Vec3i implements Comparable<Vec3i> {
+public class Vec3i {
 	public static final Codec<Vec3i> CODEC = Codec.INT.listOf().comapFlatMap(l -> l.size() == 3
 			? DataResult.success(new Vec3i(l.get(0), l.get(1), l.get(2)))
 			: DataResult.error(() -> "Need 3 coordinates: " + l), v -> List.of(v.getX(), v.getY(), v.getZ()));
@@ -22,18 +22,12 @@ public class Vec3i implements Comparable<Vec3i> {
 	public int getX() { return x; }
 	public int getY() { return y; }
 	public int getZ() { return z; }
-	public Vec3i offset(int dx, int dy, int dz) { return new Vec3i(x + dx, y + dy, z + dz); }
 
 	@Override
 	public boolean equals(Object o) { return o instanceof Vec3i v && v.x == x && v.y == y && v.z == z; }
 
 	@Override
 	public int hashCode() { return (y + z * 31) * 31 + x; }
-
-	@Override
-	public int compareTo(Vec3i o) {
-		return y != o.y ? Integer.compare(y, o.y) : z != o.z ? Integer.compare(z, o.z) : Integer.compare(x, o.x);
-	}
 
 	@Override
 	public String toString() { return "[" + x + ", " + y + ", " + z + "]"; }

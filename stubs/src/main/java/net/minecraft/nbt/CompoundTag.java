@@ -15,22 +15,12 @@ public class CompoundTag {
 	public void putString(String key, String value) { json.addProperty(key, value); }
 
 	public Optional<Integer> getInt(String key) {
-		return json.get(key) instanceof com.google.gson.JsonPrimitive p && p.isNumber() ? Optional.of(p.getAsInt()) : Optional.empty();
+		return json.get(key) instanceof JsonPrimitive p && p.isNumber() ? Optional.of(p.getAsInt()) : Optional.empty();
 	}
 
 	public int getIntOr(String key, int fallback) { return getInt(key).orElse(fallback); }
 
 	public Optional<String> getString(String key) {
-		return json.get(key) instanceof com.google.gson.JsonPrimitive p && p.isString() ? Optional.of(p.getAsString()) : Optional.empty();
+		return json.get(key) instanceof JsonPrimitive p && p.isString() ? Optional.of(p.getAsString()) : Optional.empty();
 	}
-
-
-	@Override
-	public boolean equals(Object o) { return o instanceof CompoundTag t && t.json.equals(json); }
-
-	@Override
-	public int hashCode() { return json.hashCode(); }
-
-	@Override
-	public String toString() { return json.toString(); }
 }

@@ -5,7 +5,7 @@ import com.mojang.serialization.*;
 
 import java.util.function.UnaryOperator;
 
-public final class Identifier implements Comparable<Identifier> {
+public final class Identifier {
 	public static final Codec<Identifier> CODEC = Codec.STRING.comapFlatMap(Identifier::read, Identifier::toString);
 	private final String namespace;
 	private final String path;
@@ -51,10 +51,4 @@ public final class Identifier implements Comparable<Identifier> {
 
 	@Override
 	public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
-
-	@Override
-	public int compareTo(Identifier o) {
-		int c = path.compareTo(o.path);
-		return c != 0 ? c : namespace.compareTo(o.namespace);
-	}
 }

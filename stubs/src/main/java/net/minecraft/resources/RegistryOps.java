@@ -45,9 +45,6 @@ public final class RegistryOps<T> implements DynamicOps<T> {
 	}
 
 	@Override
-	public T empty() { return delegate.empty(); }
-
-	@Override
 	public T createPrimitive(Object value) { return delegate.createPrimitive(value); }
 
 	@Override

@@ -13,7 +13,4 @@ public record ResourceKey<T>(Identifier registry, Identifier identifier) {
 	}
 
 	public ResourceKey<Registry<T>> registryKey() { return createRegistryKey(registry); }
-
-	@Override
-	public String toString() { return "ResourceKey[" + registry + " / " + identifier + "]"; }
 }

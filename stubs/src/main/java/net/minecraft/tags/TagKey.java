@@ -13,7 +13,4 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, Identifier 
 		return "tag." + registry.identifier().getPath().replace('/', '.') + "." + location.getNamespace() + "."
 				+ location.getPath().replace('/', '.');
 	}
-
-	@Override
-	public String toString() { return "TagKey[" + registry.identifier() + " / " + location + "]"; }
 }

@@ -7,6 +7,7 @@ import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
+import java.util.function.Predicate;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
@@ -16,11 +17,17 @@ import net.minecraft.resources.Identifier;
 public class TagLoader {
 	// Every tag file of every registry, merged across the class path: all "values", less all "remove" entries.
 	public static void loadAll(RegistryAccess registries) {
+		Map<String, List<JsonObject>> files = read(path -> path.startsWith("data/") && path.contains("/tags/"));
+		registries.registries().forEach(registry -> bind(registry, files));
+	}
+
+	// The JSON files on the class path whose path passes the filter, by path.
+	public static Map<String, List<JsonObject>> read(Predicate<String> filter) {
 		Map<String, List<JsonObject>> files = new HashMap<>();
 		for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
-			readTagFiles(new File(entry), files);
+			readFiles(new File(entry), filter.and(path -> path.endsWith(".json")), files);
 		}
-		registries.registries().forEach(registry -> bind(registry, files));
+		return files;
 	}
 
 	private static <T> void bind(Registry<T> registry, Map<String, List<JsonObject>> files) {
@@ -55,18 +62,18 @@ public class TagLoader {
 		return result;
 	}
 
-	private static void readTagFiles(File entry, Map<String, List<JsonObject>> files) {
+	private static void readFiles(File entry, Predicate<String> filter, Map<String, List<JsonObject>> files) {
 		try {
 			if (entry.isDirectory()) {
 				Path root = entry.toPath();
 				try (Stream<Path> paths = Files.walk(root)) {
-					for (Path path : paths.filter(p -> isTagFile(root.relativize(p).toString().replace(File.separatorChar, '/'))).toList()) {
+					for (Path path : paths.filter(p -> filter.test(root.relativize(p).toString().replace(File.separatorChar, '/'))).toList()) {
 						add(files, root.relativize(path).toString().replace(File.separatorChar, '/'), Files.readString(path));
 					}
 				}
 			} else if (entry.getName().endsWith(".jar")) {
 				try (JarFile jar = new JarFile(entry)) {
-					for (var e : jar.stream().filter(e -> isTagFile(e.getName())).toList()) {
+					for (var e : jar.stream().filter(e -> filter.test(e.getName())).toList()) {
 						add(files, e.getName(), new String(jar.getInputStream(e).readAllBytes(), StandardCharsets.UTF_8));
 					}
 				}
@@ -75,8 +82,6 @@ public class TagLoader {
 			throw new UncheckedIOException(e);
 		}
 	}
-
-	private static boolean isTagFile(String path) { return path.startsWith("data/") && path.contains("/tags/") && path.endsWith(".json"); }
 
 	private static void add(Map<String, List<JsonObject>> files, String path, String text) {
 		files.computeIfAbsent(path, k -> new ArrayList<>()).add(JsonParser.parseString(text).getAsJsonObject());

@@ -6,7 +6,6 @@ import java.util.Random;
 public interface RandomSource {
 	static RandomSource create() { return new Impl(new Random()); }
 	static RandomSource create(long seed) { return new Impl(new Random(seed)); }
-	int nextInt();
 	int nextInt(int bound);
 	long nextLong();
 	float nextFloat();
@@ -17,7 +16,6 @@ public interface RandomSource {
 	default double triangle(double mode, double deviation) { return mode + deviation * (nextDouble() - nextDouble()); }
 
 	record Impl(Random random) implements RandomSource {
-		public int nextInt() { return random.nextInt(); }
 		public int nextInt(int bound) { return random.nextInt(bound); }
 		public long nextLong() { return random.nextLong(); }
 		public float nextFloat() { return random.nextFloat(); }

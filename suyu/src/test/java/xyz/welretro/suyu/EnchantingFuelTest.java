@@ -17,7 +17,7 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.EnchantmentMenu;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.level.Level;
@@ -43,11 +43,12 @@ class EnchantingFuelTest {
 		return stack;
 	}
 
+	// A table with 15 bookshelves: fuel placed as a player would, then the item.
 	private static EnchantmentMenu menu(ItemStack fuel, Item item, long seed) {
-		EnchantmentMenu menu = new EnchantmentMenu(15);
+		EnchantmentMenu menu = new EnchantmentMenu(15, ContainerLevelAccess.create(level(), BlockPos.ZERO));
 		menu.seed = seed;
-		assertTrue(menu.setItem(1, fuel.copy()));
-		menu.setItem(0, new ItemStack(item));
+		assertTrue(menu.getSlot(1).safeInsert(fuel.copy()).isEmpty());
+		menu.getSlot(0).set(new ItemStack(item));
 		return menu;
 	}
 
@@ -55,8 +56,11 @@ class EnchantingFuelTest {
 	private static List<List<ResourceKey<Enchantment>>> picks(ItemStack fuel, Item item) {
 		return LongStream.range(0, 20).mapToObj(seed -> {
 			EnchantmentMenu menu = menu(fuel, item, seed);
+			EnchantmentInstance shown = menu.clues[2];
 			assertTrue(menu.clickMenuButton(player(), 2));
-			return menu.getItem(0).get(DataComponents.ENCHANTMENTS).enchantments().keySet().stream().map(h -> h.unwrapKey().orElseThrow()).toList();
+			var picked = menu.getSlot(0).getItem().get(DataComponents.ENCHANTMENTS).enchantments();
+			assertEquals(shown.level(), picked.get(shown.enchantment())); // what is shown is applied
+			return picked.keySet().stream().map(h -> h.unwrapKey().orElseThrow()).toList();
 		}).toList();
 	}
 
@@ -64,8 +68,10 @@ class EnchantingFuelTest {
 		return picks.stream().flatMap(List::stream).collect(Collectors.toSet());
 	}
 
+	private static Level level() { return new Level(StandInLauncher.registries, false, -64, 320); }
+
 	private static Player player() {
-		Player player = new Player(new Level(StandInLauncher.registries, false, -64, 320));
+		Player player = new Player(level());
 		player.experienceLevel = 100;
 		return player;
 	}
@@ -84,14 +90,14 @@ class EnchantingFuelTest {
 	@Test
 	void fuelSlotTakesComponentItemsAndSpendsThemLikeLapis() {
 		StandInLauncher.start();
-		EnchantmentMenu menu = new EnchantmentMenu(15);
-		assertFalse(menu.setItem(1, new ItemStack(Items.GOLD_INGOT, 2)));
-		assertTrue(menu.setItem(1, fuel(b -> b).copyWithCount(2)));
-		menu.setItem(0, new ItemStack(Items.GOLDEN_SWORD));
+		EnchantmentMenu menu = new EnchantmentMenu(15, ContainerLevelAccess.create(level(), BlockPos.ZERO));
+		assertEquals(2, menu.getSlot(1).safeInsert(new ItemStack(Items.GOLD_INGOT, 2)).getCount());
+		assertTrue(menu.getSlot(1).safeInsert(fuel(b -> b).copyWithCount(2)).isEmpty());
+		menu.getSlot(0).set(new ItemStack(Items.GOLDEN_SWORD));
 		Player player = player();
 		assertFalse(menu.clickMenuButton(player, 2));
 		assertTrue(menu.clickMenuButton(player, 1));
-		assertTrue(menu.getItem(1).isEmpty());
+		assertTrue(menu.getSlot(1).getItem().isEmpty());
 		assertEquals(98, player.experienceLevel);
 	}
 

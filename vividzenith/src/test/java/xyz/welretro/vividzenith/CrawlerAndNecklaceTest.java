@@ -27,6 +27,7 @@ import net.minecraft.world.phys.*;
 
 import org.junit.jupiter.api.Test;
 
+import xyz.welretro.vividzenith.block.VzBlocks;
 import xyz.welretro.vividzenith.entity.*;
 import xyz.welretro.vividzenith.item.VzItems;
 
@@ -49,6 +50,8 @@ class CrawlerAndNecklaceTest {
 		assertNull(level.spawnNaturally(type, new BlockPos(0, 2, 0)), "not on the ground");
 		level.setBlock(new BlockPos(8, 1, 0), Blocks.LANTERN.defaultBlockState(), 2);
 		assertNull(level.spawnNaturally(type, new BlockPos(6, 1, 0)), "lit");
+		level.setBlock(new BlockPos(-10, 3, -3), VzBlocks.WISP.defaultBlockState(), 2);
+		assertNull(level.spawnNaturally(type, new BlockPos(-10, 1, -3)), "lit by a wisp");
 		level.setDifficulty(Difficulty.PEACEFUL);
 		assertNull(level.spawnNaturally(type, new BlockPos(-6, 1, 0)), "peaceful");
 

@@ -30,9 +30,10 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.enchantment.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.storage.*;
+import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.Test;
 
@@ -136,12 +137,27 @@ class StaffTest {
 		shard.setPos(0, 256 + 65, 0);
 		level.tick();
 		assertTrue(shard.isRemoved());
+		set(level, 0, 65, 0, Blocks.WATER);
+		set(level, 0, 65, 2, Blocks.STONE);
+		assertTrue(fire(player, null, 3).isRemoved(), "fired from water, it hits the stone 2 ahead");
+	}
+
+	@Test
+	void shatterPushesBystandersAlongTheFlightOnXToo() {
+		player().setPos(50, 64, 50);
+		var bystander = crawler(2.5, 1.5);
+		crawler(2.5, 0);
+		var shard = new AmethystShardEntity(level, crawler(0, 0), null);
+		shard.shoot(1, 0, 0, 3, 0);
+		level.addFreshEntity(shard);
+		level.tick();
+		assertTrue(bystander.getDeltaMovement().x > 0);
 	}
 
 	@Test
 	void illuminateShardLeavesWispsInAirOrWaterThatBurnOutAndSync() {
 		var player = player();
-		for (int x = 0; x < 3; x++) set(level, x, 65, 3, Blocks.STONE);
+		for (int x = 0; x < 4; x++) set(level, x, 65, 3, Blocks.STONE);
 		set(level, 1, 65, 2, Blocks.WATER);
 		set(level, 2, 65, 2, VzBlocks.CITRINE_CLUSTER);
 		for (int x = 0; x < 5; x++) {
@@ -164,6 +180,17 @@ class StaffTest {
 		}
 		assertSame(Blocks.WATER, level.getBlockState(lit.getBlockPos()).getBlock());
 		assertNotNull(wisp(level, 0, 65, 2));
+		// Clicks pass through the wisp to the stone behind it.
+		var click = new ClipContext(new Vec3(0.5, 65.5, 0.5), new Vec3(0.5, 65.5, 3.5), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, player);
+		assertEquals(new BlockPos(0, 65, 3), level.clip(click).getBlockPos());
+		// A shard whose owner is gone shatters without effects.
+		var orphan = new AmethystShardEntity(level, player, staff(VzEnchantments.ILLUMINATE, 1));
+		orphan.setOwner(null);
+		orphan.setPos(3.5, 65.5, 0.5);
+		orphan.shoot(0, 0, 1, 1, 0);
+		level.addFreshEntity(orphan);
+		for (int i = 0; i < 4; i++) level.tick();
+		assertTrue(orphan.isRemoved() && wisp(level, 3, 65, 2) == null);
 	}
 
 	@Test

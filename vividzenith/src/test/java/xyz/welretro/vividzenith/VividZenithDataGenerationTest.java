@@ -8,6 +8,7 @@ import com.google.gson.*;
 import java.io.IOException;
 import java.nio.file.*;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import net.fabricmc.loader.impl.launch.StandInLauncher;
 
@@ -52,6 +53,8 @@ class VividZenithDataGenerationTest {
 		assertTrue(clusterLoot.contains("minecraft:silk_touch") && clusterLoot.contains("minecraft:ore_drops"));
 		assertEquals(2, read("data/vividzenith/loot_table/chests/citrine_ruins.json").getAsJsonArray("pools").size());
 		assertTrue(read("data/vividzenith/loot_table/entities/citrine_crawler.json").toString().contains("minecraft:killed_by_player"));
+		assertTrue(read("data/vividzenith/loot_table/blocks/citrine_slab.json").toString()
+				.contains("{\"function\":\"minecraft:set_count\",\"conditions\":[{\"condition\":\"minecraft:block_state_property\",\"block\":\"vividzenith:citrine_slab\",\"properties\":{\"type\":\"double\"}}],\"count\":2.0}"));
 		assertEquals("vividzenith:citrine_pillar", read("data/vividzenith/recipe/citrine_pillar_from_citrine_block_stonecutting.json")
 				.getAsJsonObject("result").get("id").getAsString());
 
@@ -67,6 +70,19 @@ class VividZenithDataGenerationTest {
 				"worldgen/noise/sand_color", "damage_type/amethyst_shard", "damage_type/amethyst_shard_shatter",
 				"enchantment/sagacity", "enchantment/illuminate")) {
 			assertTrue(Files.exists(out.resolve("data/vividzenith/" + entry + ".json")), entry);
+		}
+	}
+
+	@Test
+	void everyNamedModelAndTextureShips() throws Exception {
+		Path assets = Path.of(getClass().getResource("/assets/vividzenith").toURI());
+		var named = Pattern.compile("\"vividzenith:((block|item)/\\w+)\"");
+		for (Path file : Files.walk(assets).filter(p -> p.toString().endsWith(".json")).toList()) {
+			var m = named.matcher(Files.readString(file));
+			while (m.find()) {
+				String path = file.startsWith(assets.resolve("models")) ? "textures/" + m.group(1) + ".png" : "models/" + m.group(1) + ".json";
+				assertTrue(Files.exists(assets.resolve(path)), file + " names " + path);
+			}
 		}
 	}
 }

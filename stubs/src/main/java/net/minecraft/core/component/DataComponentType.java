@@ -11,12 +11,7 @@ import org.jspecify.annotations.Nullable;
 
 public final class DataComponentType<T> {
 	private final @Nullable Codec<T> codec;
-	private final @Nullable StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec;
-
-	private DataComponentType(@Nullable Codec<T> codec, @Nullable StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) {
-		this.codec = codec;
-		this.streamCodec = streamCodec;
-	}
+	private DataComponentType(@Nullable Codec<T> codec) { this.codec = codec; }
 
 	public static <T> Builder<T> builder() { return new Builder<>(); }
 
@@ -25,24 +20,20 @@ public final class DataComponentType<T> {
 		return codec;
 	}
 
-
 	@Override
 	public String toString() { return String.valueOf(BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(this)); }
 
 	public static class Builder<T> {
 		private @Nullable Codec<T> codec;
-		private @Nullable StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec;
 
 		public Builder<T> persistent(Codec<T> codec) {
 			this.codec = codec;
 			return this;
 		}
 
-		public Builder<T> networkSynchronized(StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) {
-			this.streamCodec = streamCodec;
-			return this;
-		}
+		// Nothing is sent over a network here, so the stream codec is not kept.
+		public Builder<T> networkSynchronized(StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) { return this; }
 
-		public DataComponentType<T> build() { return new DataComponentType<>(codec, streamCodec); }
+		public DataComponentType<T> build() { return new DataComponentType<>(codec); }
 	}
 }

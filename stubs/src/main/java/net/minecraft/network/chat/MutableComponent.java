@@ -54,19 +54,4 @@ public class MutableComponent implements Component {
 		siblings.forEach(s -> out.append(s.getString()));
 		return out.toString();
 	}
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof MutableComponent c && Objects.equals(text, c.text) && Objects.equals(key, c.key)
-				&& Arrays.equals(args, c.args) && siblings.equals(c.siblings) && style.equals(c.style);
-	}
-
-	@Override
-	public int hashCode() { return Objects.hash(text, key, Arrays.hashCode(args), siblings, style); }
-
-	@Override
-	public String toString() {
-		return text != null ? "literal{" + text + "}" : "translation{" + key + ", " + Arrays.toString(args) + "}"
-				+ (siblings.isEmpty() ? "" : siblings);
-	}
 }

@@ -4,9 +4,7 @@ package net.minecraft.world.attribute;
 import net.minecraft.resources.Identifier;
 import net.minecraft.util.StringRepresentable;
 
-import org.jspecify.annotations.Nullable;
-
-public record EnvironmentAttribute<V>(Identifier id, @Nullable V defaultValue) implements StringRepresentable {
+public record EnvironmentAttribute<V>(Identifier id) implements StringRepresentable {
 	@Override
 	public String getSerializedName() { return id.toString(); }
 }

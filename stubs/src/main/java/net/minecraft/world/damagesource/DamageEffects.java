@@ -4,6 +4,6 @@ package net.minecraft.world.damagesource;
 import com.mojang.serialization.Codec;
 
 public enum DamageEffects {
-	HURT, THORNS, DROWNING, BURNING, POKING, FREEZING;
+	HURT;
 	public static final Codec<DamageEffects> CODEC = Codec.STRING.xmap(s -> valueOf(s.toUpperCase()), e -> e.name().toLowerCase());
 }

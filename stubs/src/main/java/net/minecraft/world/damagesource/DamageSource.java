@@ -10,23 +10,15 @@ import org.jspecify.annotations.Nullable;
 
 public class DamageSource {
 	private final Holder<DamageType> type;
-	private final @Nullable Entity directEntity;
 	private final @Nullable Entity causingEntity;
 
 	public DamageSource(Holder<DamageType> type, @Nullable Entity directEntity, @Nullable Entity causingEntity) {
 		this.type = type;
-		this.directEntity = directEntity;
 		this.causingEntity = causingEntity;
 	}
 
 	public DamageSource(Holder<DamageType> type, @Nullable Entity entity) { this(type, entity, entity); }
-	public DamageSource(Holder<DamageType> type) { this(type, null, null); }
-	public DamageType type() { return type.value(); }
-	public String getMsgId() { return type().msgId(); }
 	public @Nullable Entity getEntity() { return causingEntity; }
 	public boolean is(TagKey<DamageType> tag) { return type.is(tag); }
 	public boolean is(ResourceKey<DamageType> key) { return type.is(key); }
-
-	@Override
-	public String toString() { return "DamageSource (" + getMsgId() + ")"; }
 }

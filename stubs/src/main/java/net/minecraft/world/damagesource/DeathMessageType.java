@@ -4,6 +4,6 @@ package net.minecraft.world.damagesource;
 import com.mojang.serialization.Codec;
 
 public enum DeathMessageType {
-	DEFAULT, FALL_VARIANTS, INTENTIONAL_GAME_DESIGN;
+	DEFAULT;
 	public static final Codec<DeathMessageType> CODEC = Codec.STRING.xmap(s -> valueOf(s.toUpperCase()), e -> e.name().toLowerCase());
 }

@@ -35,13 +35,7 @@ public abstract class Entity {
 	private float xRot;
 	public float yRotO;
 	public float xRotO;
-	public double xo;
-	public double yo;
-	public double zo;
-	private boolean onGround;
 	private boolean removed;
-	private boolean glowing;
-	public int tickCount;
 	public boolean needsSync;
 	public @Nullable String team;
 
@@ -85,33 +79,23 @@ public abstract class Entity {
 	public float getXRot(float partialTick) { return xRotO + (xRot - xRotO) * partialTick; }
 
 	public void setOldPosAndRot() {
-		xo = getX();
-		yo = getY();
-		zo = getZ();
 		yRotO = yRot;
 		xRotO = xRot;
 	}
 
-	public boolean onGround() { return onGround; }
-	public void setOnGround(boolean onGround) { this.onGround = onGround; }
+	public boolean onGround() { return false; }
 	public void discard() { removed = true; }
 	public boolean isRemoved() { return removed; }
 	public boolean isAlive() { return !removed; }
 	public @Nullable ItemStack getWeaponItem() { return null; }
 	public boolean isPickable() { return false; }
 	public boolean isSpectator() { return false; }
-	public boolean isCurrentlyGlowing() { return glowing; }
-	public void setGlowingTag(boolean glowing) { this.glowing = glowing; }
+	public boolean isCurrentlyGlowing() { return false; }
 	public boolean isInWater() { return level.getFluidState(blockPosition()).is(Fluids.WATER); }
 	public boolean isAlliedTo(Entity other) { return team != null && team.equals(other.team); }
-	public double distanceToSqr(Vec3 pos) { return position.distanceToSqr(pos); }
-	public double distanceToSqr(Entity other) { return distanceToSqr(other.position); }
+	public double distanceToSqr(Entity other) { return position.distanceToSqr(other.position); }
 	public SoundSource getSoundSource() { return SoundSource.NEUTRAL; }
-	public void playSound(SoundEvent sound) { playSound(sound, 1, 1); }
-
-	public void playSound(SoundEvent sound, float volume, float pitch) {
-		level.playSound(null, getX(), getY(), getZ(), sound, getSoundSource(), volume, pitch);
-	}
+	public void playSound(SoundEvent sound) { level.playSound(null, getX(), getY(), getZ(), sound, getSoundSource(), 1, 1); }
 
 	public @Nullable ItemEntity spawnAtLocation(ServerLevel level, ItemLike item) { return spawnAtLocation(level, new ItemStack(item), 0); }
 
@@ -131,7 +115,7 @@ public abstract class Entity {
 				}
 	}
 
-	public void tick() { tickCount++; }
+	public void tick() {}
 	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { return false; }
 
 	public void saveWithoutId(ValueOutput out) {

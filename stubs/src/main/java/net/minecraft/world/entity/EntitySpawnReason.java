@@ -2,5 +2,5 @@
 package net.minecraft.world.entity;
 
 public enum EntitySpawnReason {
-	NATURAL, CHUNK_GENERATION, SPAWNER, STRUCTURE, SPAWN_ITEM_USE, COMMAND, LOAD
+	NATURAL, SPAWNER, SPAWN_ITEM_USE
 }

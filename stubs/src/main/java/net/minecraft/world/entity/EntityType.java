@@ -16,22 +16,16 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<Monster> HUSK = monster("husk", 0.6f, 1.95f);
 	public static final EntityType<Monster> PARCHED = monster("parched", 0.6f, 1.99f);
 	private final EntityFactory<T> factory;
-	private final MobCategory category;
 	private final float width;
 	private final float height;
 	private final float eyeHeight;
-	private final int clientTrackingRange;
-	private final int updateInterval;
 	private final String descriptionId;
 
 	private EntityType(Builder<T> b, ResourceKey<EntityType<?>> key) {
 		factory = b.factory;
-		category = b.category;
 		width = b.width;
 		height = b.height;
 		eyeHeight = b.eyeHeight < 0 ? b.height * 0.85f : b.eyeHeight;
-		clientTrackingRange = b.clientTrackingRange;
-		updateInterval = b.updateInterval;
 		descriptionId = key.identifier().toLanguageKey("entity");
 	}
 
@@ -68,20 +62,13 @@ public class EntityType<T extends Entity> {
 
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
-		private final MobCategory category;
 		private float width = 0.6f;
 		private float height = 1.8f;
 		private float eyeHeight = -1;
-		private int clientTrackingRange = 5;
-		private int updateInterval = 3;
-
-		private Builder(EntityFactory<T> factory, MobCategory category) {
-			this.factory = factory;
-			this.category = category;
-		}
+		private Builder(EntityFactory<T> factory) { this.factory = factory; }
 
 		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-			return new Builder<>(factory, category);
+			return new Builder<>(factory);
 		}
 
 		public Builder<T> sized(float width, float height) {
@@ -95,15 +82,8 @@ public class EntityType<T extends Entity> {
 			return this;
 		}
 
-		public Builder<T> clientTrackingRange(int range) {
-			clientTrackingRange = range;
-			return this;
-		}
-
-		public Builder<T> updateInterval(int interval) {
-			updateInterval = interval;
-			return this;
-		}
+		public Builder<T> clientTrackingRange(int range) { return this; }
+		public Builder<T> updateInterval(int interval) { return this; }
 
 		public EntityType<T> build(ResourceKey<EntityType<?>> key) { return new EntityType<>(this, key); }
 	}

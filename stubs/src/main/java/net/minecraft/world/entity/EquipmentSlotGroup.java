@@ -8,14 +8,7 @@ import java.util.List;
 public enum EquipmentSlotGroup {
 	ANY(EquipmentSlot.values()),
 	MAINHAND(EquipmentSlot.MAINHAND),
-	OFFHAND(EquipmentSlot.OFFHAND),
-	HAND(EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND),
-	FEET(EquipmentSlot.FEET),
-	LEGS(EquipmentSlot.LEGS),
-	CHEST(EquipmentSlot.CHEST),
-	HEAD(EquipmentSlot.HEAD),
-	ARMOR(EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD, EquipmentSlot.BODY),
-	BODY(EquipmentSlot.BODY);
+	ARMOR(EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD, EquipmentSlot.BODY);
 	public static final Codec<EquipmentSlotGroup> CODEC = Codec.STRING.xmap(s -> valueOf(s.toUpperCase()), g -> g.name().toLowerCase());
 	private final List<EquipmentSlot> slots;
 

@@ -17,7 +17,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.loot.LootContext;
-import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.Vec3;
 
 import org.jspecify.annotations.Nullable;
@@ -90,10 +89,10 @@ public abstract class LivingEntity extends Entity {
 			ItemStack weapon = source.getEntity() instanceof LivingEntity killer ? killer.getItemInHand(InteractionHand.MAIN_HAND) : ItemStack.EMPTY;
 			new LootContext(server.getRandom(), source.getEntity(), weapon).getRandomItems(ResourceKey.create(Registries.LOOT_TABLE,
 					BuiltInRegistries.ENTITY_TYPE.getKey(getType()).withPrefix("entities/"))).forEach(stack -> spawnAtLocation(server, stack, 0));
-		}
-		if (level() instanceof ServerLevel server && source.getEntity() instanceof Player) {
-			int xp = EnchantmentHelper.processMobExperience(server, source.getEntity(), this, getBaseExperienceReward(server));
-			if (xp > 0) server.droppedExperience.add(xp);
+			if (source.getEntity() instanceof Player) {
+				int xp = EnchantmentHelper.processMobExperience(server, source.getEntity(), this, getBaseExperienceReward(server));
+				if (xp > 0) server.droppedExperience.add(xp);
+			}
 		}
 		discard();
 	}
@@ -125,10 +124,4 @@ public abstract class LivingEntity extends Entity {
 		if (invulnerableTime > 0) invulnerableTime--;
 		if (health > getMaxHealth()) setHealth(getMaxHealth());
 	}
-
-	@Override
-	protected void addAdditionalSaveData(ValueOutput out) { out.putFloat("Health", health); }
-
-	@Override
-	protected void readAdditionalSaveData(ValueInput in) { health = in.getFloatOr("Health", getMaxHealth()); }
 }

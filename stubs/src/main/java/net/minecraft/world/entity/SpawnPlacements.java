@@ -12,7 +12,7 @@ public class SpawnPlacements {
 	private static final Map<EntityType<?>, Data> DATA = new HashMap<>();
 
 	public static <T extends Entity> void register(EntityType<T> type, SpawnPlacementType placement, Heightmap.Types heightmap, SpawnPredicate<T> predicate) {
-		if (DATA.putIfAbsent(type, new Data(placement, heightmap, predicate)) != null) {
+		if (DATA.putIfAbsent(type, new Data(placement, predicate)) != null) {
 			throw new IllegalStateException("Spawn placement already registered for " + type);
 		}
 	}
@@ -21,7 +21,6 @@ public class SpawnPlacements {
 		Data data = DATA.get(type);
 		return data == null ? SpawnPlacementTypes.NO_RESTRICTIONS : data.placement;
 	}
-
 
 	@SuppressWarnings("unchecked")
 	public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random) {
@@ -34,5 +33,5 @@ public class SpawnPlacements {
 		boolean test(EntityType<T> type, ServerLevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random);
 	}
 
-	private record Data(SpawnPlacementType placement, Heightmap.Types heightmap, SpawnPredicate<?> predicate) {}
+	private record Data(SpawnPlacementType placement, SpawnPredicate<?> predicate) {}
 }

@@ -63,16 +63,13 @@ public final class ItemStack {
 
 	public boolean has(DataComponentType<?> type) { return get(type) != null; }
 	public <T> void set(DataComponentType<T> type, T value) { patch = DataComponentMap.builder().addAll(patch).set(type, value).build(); }
-	public boolean isDamageableItem() { return has(DataComponents.MAX_DAMAGE) && has(DataComponents.DAMAGE); }
 	public int getDamageValue() { return getOrDefault(DataComponents.DAMAGE, 0); }
-	public void setDamageValue(int damage) { set(DataComponents.DAMAGE, damage); }
-	public int getMaxDamage() { return getOrDefault(DataComponents.MAX_DAMAGE, 0); }
 
 	public void hurtAndBreak(int amount, LivingEntity owner, EquipmentSlot slot) {
-		if (!isDamageableItem() || owner instanceof Player player && player.hasInfiniteMaterials()) return;
+		if (!has(DataComponents.MAX_DAMAGE) || !has(DataComponents.DAMAGE) || owner instanceof Player player && player.hasInfiniteMaterials()) return;
 		int damage = getDamageValue() + amount;
-		setDamageValue(damage);
-		if (damage >= getMaxDamage()) shrink(1);
+		set(DataComponents.DAMAGE, damage);
+		if (damage >= get(DataComponents.MAX_DAMAGE)) shrink(1);
 	}
 
 	@Override

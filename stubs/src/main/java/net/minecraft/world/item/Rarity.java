@@ -6,7 +6,7 @@ import com.mojang.serialization.Codec;
 import net.minecraft.util.StringRepresentable;
 
 public enum Rarity implements StringRepresentable {
-	COMMON, UNCOMMON, RARE, EPIC;
+	COMMON, UNCOMMON, RARE;
 	public static final Codec<Rarity> CODEC = StringRepresentable.fromEnum(Rarity::values);
 
 	@Override

@@ -16,7 +16,6 @@ public class SpawnEggItem extends Item {
 		this.type = properties.spawnEggType;
 	}
 
-
 	@Override
 	public InteractionResult useOn(UseOnContext context) {
 		if (type == null) return InteractionResult.PASS;

@@ -28,7 +28,7 @@ public interface BlockGetter {
 		Direction face = null;
 		for (double t = 0; t <= 1; ) {
 			BlockPos pos = new BlockPos(p[0], p[1], p[2]);
-			if (ctx.hits(getBlockState(pos))) {
+			if (ctx.hits(getBlockState(pos), this, pos)) {
 				return new BlockHitResult(from.add(d.scale(t)), face == null ? heading.getOpposite() : face, pos, face == null);
 			}
 			int i = tMax[0] < tMax[1] ? (tMax[0] < tMax[2] ? 0 : 2) : (tMax[1] < tMax[2] ? 1 : 2);

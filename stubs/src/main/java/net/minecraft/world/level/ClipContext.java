@@ -3,6 +3,7 @@ package net.minecraft.world.level;
 
 import java.util.function.Predicate;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.*;
@@ -27,15 +28,12 @@ public class ClipContext {
 
 	public Vec3 getFrom() { return from; }
 	public Vec3 getTo() { return to; }
-	public boolean hits(BlockState state) { return block.test.test(state) || fluid.test.test(state.getFluidState()); }
+	public boolean hits(BlockState state, BlockGetter level, BlockPos pos) {
+		return (block == Block.COLLIDER ? state.isSolid() : !state.getShape(level, pos).isEmpty()) || fluid.test.test(state.getFluidState());
+	}
 
 	public enum Block {
-		COLLIDER(BlockState::isSolid), OUTLINE(s -> !s.isAir());
-		private final Predicate<BlockState> test;
-
-		Block(Predicate<BlockState> test) {
-			this.test = test;
-		}
+		COLLIDER, OUTLINE
 	}
 
 	public enum Fluid {

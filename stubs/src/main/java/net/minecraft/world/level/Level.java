@@ -21,7 +21,6 @@ import org.jspecify.annotations.Nullable;
 public class Level implements LevelAccessor {
 	public final List<AddedParticle> particles = new ArrayList<>();
 	public final List<PlayedSound> sounds = new ArrayList<>();
-	public final List<ScheduledTick> scheduledTicks = new ArrayList<>();
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
@@ -79,7 +78,7 @@ public class Level implements LevelAccessor {
 	}
 
 	@Override
-	public void scheduleTick(BlockPos pos, Block block, int delay) { scheduledTicks.add(new ScheduledTick(pos.immutable(), block, delay)); }
+	public void scheduleTick(BlockPos pos, Block block, int delay) {}
 
 	@Override
 	public int getMinY() { return minY; }
@@ -163,5 +162,4 @@ public class Level implements LevelAccessor {
 
 	public record AddedParticle(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) {}
 	public record PlayedSound(@Nullable Entity except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
-	public record ScheduledTick(BlockPos pos, Block block, int delay) {}
 }

@@ -10,6 +10,5 @@ public interface LevelReader extends BlockGetter {
 	int getBrightness(LightLayer layer, BlockPos pos);
 	default boolean isOutsideBuildHeight(int y) { return y < getMinY() || y > getMaxY(); }
 	default boolean isOutsideBuildHeight(BlockPos pos) { return isOutsideBuildHeight(pos.getY()); }
-	default boolean isInsideBuildHeight(int y) { return !isOutsideBuildHeight(y); }
-	default boolean isInsideBuildHeight(BlockPos pos) { return isInsideBuildHeight(pos.getY()); }
+	default boolean isInsideBuildHeight(BlockPos pos) { return !isOutsideBuildHeight(pos); }
 }

@@ -31,11 +31,9 @@ public class AABB {
 				maxX + Math.max(0, v.x), maxY + Math.max(0, v.y), maxZ + Math.max(0, v.z));
 	}
 
-
 	public boolean intersects(AABB o) {
 		return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;
 	}
-
 
 	public Optional<Vec3> clip(Vec3 from, Vec3 to) {
 		double t0 = 0, t1 = 1;

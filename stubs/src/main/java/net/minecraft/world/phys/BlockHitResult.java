@@ -6,23 +6,18 @@ import net.minecraft.core.*;
 public class BlockHitResult extends HitResult {
 	private final Direction direction;
 	private final BlockPos blockPos;
-	private final boolean inside;
-	private final boolean miss;
+	private boolean miss;
 
 	public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
-		this(location, direction, blockPos, inside, false);
-	}
-
-	private BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside, boolean miss) {
 		super(location);
 		this.direction = direction;
 		this.blockPos = blockPos;
-		this.inside = inside;
-		this.miss = miss;
 	}
 
 	public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos pos) {
-		return new BlockHitResult(location, direction, pos, false, true);
+		var hit = new BlockHitResult(location, direction, pos, false);
+		hit.miss = true;
+		return hit;
 	}
 
 	public BlockPos getBlockPos() { return blockPos; }

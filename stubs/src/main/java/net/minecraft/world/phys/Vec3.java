@@ -19,8 +19,7 @@ public class Vec3 {
 	public Vec3 scale(double f) { return new Vec3(x * f, y * f, z * f); }
 	public double lengthSqr() { return x * x + y * y + z * z; }
 	public double length() { return Math.sqrt(lengthSqr()); }
-	public double horizontalDistanceSqr() { return x * x + z * z; }
-	public double horizontalDistance() { return Math.sqrt(horizontalDistanceSqr()); }
+	public double horizontalDistance() { return Math.sqrt(x * x + z * z); }
 
 	public Vec3 normalize() {
 		double len = length();
@@ -28,13 +27,4 @@ public class Vec3 {
 	}
 
 	public double distanceToSqr(Vec3 v) { return subtract(v).lengthSqr(); }
-
-	@Override
-	public boolean equals(Object o) { return o instanceof Vec3 v && v.x == x && v.y == y && v.z == z; }
-
-	@Override
-	public int hashCode() { return Double.hashCode(x) * 961 + Double.hashCode(y) * 31 + Double.hashCode(z); }
-
-	@Override
-	public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

@@ -62,9 +62,9 @@ public class VzBlocks {
     public static final CitrineClusterBlock CITRINE_CLUSTER = register("citrine_cluster", CitrineClusterBlock::new, BlockBehaviour.Properties.ofFullCopy(Blocks.AMETHYST_CLUSTER).lightLevel(s -> 4).requiresCorrectToolForDrops(), new Item.Properties());
 
     /**
-     * Left by illuminate: no item, no collision, replaceable and invisible.
+     * Left by illuminate: a light (level 15) with no item, no collision, replaceable and invisible.
      */
-    public static final WispBlock WISP = register("wisp", WispBlock::new, BlockBehaviour.Properties.of().noCollision().replaceable().noLootTable(), null);
+    public static final WispBlock WISP = register("wisp", WispBlock::new, BlockBehaviour.Properties.of().noCollision().replaceable().noLootTable().lightLevel(s -> 15), null);
 
     /**
      * Calling this loads the class, which runs the static registrations above.

@@ -109,7 +109,7 @@ public class VzDataGenerator extends UniversalDataOutput {
         // getVariants does not include the base block, and the pillar is not in the family. Both
         // are handled separately around this loop.
         VzBlockFamilies.CITRINE.getVariants().forEach((variant, block) -> {
-            blockLoot.dropSelf(block);
+            blockLoot.add(block, block instanceof SlabBlock ? blockLoot.createSlabItemTable(block) : blockLoot.createSingleItemTable(block));
             blockTags.valueLookupBuilder(BlockTags.MINEABLE_WITH_PICKAXE).add(block);
         });
         blockLoot.dropSelf(VzBlocks.CITRINE_PILLAR);
@@ -160,6 +160,9 @@ public class VzDataGenerator extends UniversalDataOutput {
                 LootItem.lootTableItem(VzItems.CITRINE)
                         .apply(SuyuLootUtils.setCount(1, 3))
                         .apply(ApplyBonusCount.addOreBonusCount(enchantments.getOrThrow(Enchantments.FORTUNE)))));
+
+        // The wisp is air-like: its model holds only a particle texture.
+        blockModels.createAirLikeBlock(VzBlocks.WISP, Items.AMETHYST_SHARD);
 
         // Citrine Crawler entity generation and drops
         en.add(VzEntityTypes.CITRINE_CRAWLER, "Citrine Crawler", "A hostile mob found in the Citrine Caves.");

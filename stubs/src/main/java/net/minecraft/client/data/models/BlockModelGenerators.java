@@ -9,6 +9,7 @@ import net.minecraft.client.data.models.model.*;
 import net.minecraft.client.renderer.block.model.*;
 import net.minecraft.data.BlockFamily;
 import net.minecraft.resources.Identifier;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
 public class BlockModelGenerators {
@@ -44,6 +45,11 @@ public class BlockModelGenerators {
 		variants.put("axis=y", upright);
 		variants.put("axis=z", lying.with(X_ROT_90));
 		blockStateOutput.accept(new MultiVariantGenerator(block, variants));
+	}
+
+	public void createAirLikeBlock(Block air, Item particleItem) {
+		var model = ModelTemplates.PARTICLE_ONLY.create(air, Map.of("particle", ModelLocationUtils.getModelLocation(particleItem)), modelOutput);
+		blockStateOutput.accept(MultiVariantGenerator.dispatch(air, plainVariant(model)));
 	}
 
 	public BlockFamilyProvider family(Block baseBlock) {

@@ -23,16 +23,15 @@ import org.jspecify.annotations.Nullable;
 public class ModelProvider {
 	private ModelProvider() {}
 
-	// The items of the pack's mod (all items when no pack output was given).
 	private static Stream<Item> packItems(@Nullable FabricPackOutput packOutput) {
 		return BuiltInRegistries.ITEM.stream()
 				.filter(item -> packOutput == null || BuiltInRegistries.ITEM.getKey(item).getNamespace().equals(packOutput.getModId()));
 	}
 
-	private static <K> CompletableFuture<?> save(CachedOutput output, PackOutput.PathProvider paths, Map<K, ? extends JsonElement> files,
-			Function<K, Identifier> id) {
+	private static <K, V> CompletableFuture<?> save(CachedOutput output, PackOutput.PathProvider paths, Map<K, V> files,
+			Function<K, Identifier> id, Function<V, JsonElement> json) {
 		return CompletableFuture.allOf(files.entrySet().stream()
-				.map(e -> DataProvider.saveStable(output, e.getValue(), paths.json(id.apply(e.getKey()))))
+				.map(e -> DataProvider.saveStable(output, json.apply(e.getValue()), paths.json(id.apply(e.getKey()))))
 				.toArray(CompletableFuture[]::new));
 	}
 
@@ -53,17 +52,15 @@ public class ModelProvider {
 		@Override
 		public void setFabricPackOutput(FabricPackOutput packOutput) { this.packOutput = packOutput; }
 
-		// Every block that the pack's items place needs a block state.
+		// Every block of the pack's mod (of all mods when no pack output was given) needs a block state.
 		public void validate() {
-			var missing = packItems(packOutput).filter(item -> item instanceof BlockItem b && !generators.containsKey(b.getBlock()))
-					.map(BuiltInRegistries.ITEM::getKey).toList();
+			var missing = BuiltInRegistries.BLOCK.stream().filter(block -> !generators.containsKey(block)).map(BuiltInRegistries.BLOCK::getKey)
+					.filter(id -> packOutput == null || id.getNamespace().equals(packOutput.getModId())).toList();
 			if (!missing.isEmpty()) throw new IllegalStateException("Missing block state definitions for: " + missing);
 		}
 
 		public CompletableFuture<?> save(CachedOutput output, PackOutput.PathProvider paths) {
-			Map<Block, JsonObject> files = new LinkedHashMap<>();
-			generators.forEach((block, generator) -> files.put(block, generator.create()));
-			return ModelProvider.save(output, paths, files, BuiltInRegistries.BLOCK::getKey);
+			return ModelProvider.save(output, paths, generators, BuiltInRegistries.BLOCK::getKey, BlockModelDefinitionGenerator::create);
 		}
 	}
 
@@ -94,16 +91,14 @@ public class ModelProvider {
 		}
 
 		public CompletableFuture<?> save(CachedOutput output, PackOutput.PathProvider paths) {
-			Map<Item, JsonObject> files = new LinkedHashMap<>();
-			models.forEach((item, model) -> {
+			return ModelProvider.save(output, paths, models, BuiltInRegistries.ITEM::getKey, model -> {
 				var modelJson = new JsonObject();
 				modelJson.addProperty("type", "minecraft:model");
 				modelJson.addProperty("model", model.toString());
 				var json = new JsonObject();
 				json.add("model", modelJson);
-				files.put(item, json);
+				return json;
 			});
-			return ModelProvider.save(output, paths, files, BuiltInRegistries.ITEM::getKey);
 		}
 	}
 
@@ -115,9 +110,7 @@ public class ModelProvider {
 		public void accept(Identifier id, ModelInstance model) { putNew(models, id, model, "model"); }
 
 		public CompletableFuture<?> save(CachedOutput output, PackOutput.PathProvider paths) {
-			Map<Identifier, JsonElement> files = new LinkedHashMap<>();
-			models.forEach((id, model) -> files.put(id, model.get()));
-			return ModelProvider.save(output, paths, files, Function.identity());
+			return ModelProvider.save(output, paths, models, Function.identity(), ModelInstance::get);
 		}
 	}
 }

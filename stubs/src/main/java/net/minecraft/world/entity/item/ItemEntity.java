@@ -5,7 +5,6 @@ import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.*;
 
 public class ItemEntity extends Entity {
 	private ItemStack item = ItemStack.EMPTY;
@@ -20,11 +19,4 @@ public class ItemEntity extends Entity {
 	@Override
 	protected void defineSynchedData(SynchedEntityData.Builder builder) {}
 	public ItemStack getItem() { return item; }
-	public void setItem(ItemStack item) { this.item = item; }
-
-	@Override
-	protected void addAdditionalSaveData(ValueOutput out) { if (!item.isEmpty()) out.store("Item", ItemStack.CODEC, item); }
-
-	@Override
-	protected void readAdditionalSaveData(ValueInput in) { item = in.read("Item", ItemStack.CODEC).orElse(ItemStack.EMPTY); }
 }

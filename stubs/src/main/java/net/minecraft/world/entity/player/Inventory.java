@@ -13,5 +13,4 @@ public class Inventory {
 	public ItemStack getItem(int slot) { return items[slot]; }
 	public void setItem(int slot, ItemStack stack) { items[slot] = stack; }
 	public ItemStack getSelectedItem() { return items[selected]; }
-
 }

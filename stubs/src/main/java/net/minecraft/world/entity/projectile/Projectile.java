@@ -62,9 +62,7 @@ public abstract class Projectile extends Entity {
 		return target.isAlive() && target.isPickable() && !target.isSpectator() && (leftOwner || target != getOwner());
 	}
 
-	protected void hitTargetOrDeflectSelf(HitResult result) { onHit(result); }
-
-	protected void onHit(HitResult result) {
+	protected void hitTargetOrDeflectSelf(HitResult result) {
 		if (result.getType() == HitResult.Type.ENTITY) onHitEntity((EntityHitResult) result);
 		else if (result.getType() == HitResult.Type.BLOCK) onHitBlock((BlockHitResult) result);
 	}

@@ -17,7 +17,6 @@ public class Enchantments {
 	public static final ResourceKey<Enchantment> FORTUNE = key("fortune");
 	public static final ResourceKey<Enchantment> FLAME = key("flame");
 
-	// Plain stand-in definitions: weight 2, the same costs for all, and the item tag each one goes on.
 	public static void bootstrap(BootstrapContext<Enchantment> context) {
 		HolderGetter<Enchantment> enchantments = context.lookup(Registries.ENCHANTMENT);
 		register(context, FIRE_PROTECTION, definition(context, "armor", 4, EquipmentSlotGroup.ARMOR));

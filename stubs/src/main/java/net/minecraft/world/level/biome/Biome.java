@@ -22,9 +22,6 @@ public class Biome {
 		generationSettings = Objects.requireNonNull(b.generationSettings, "Missing generation settings");
 	}
 
-
-
-
 	public static class BiomeBuilder {
 		private boolean hasPrecipitation = true;
 		private Float temperature;

@@ -6,6 +6,6 @@ public record VerticalAnchor(Kind kind, int offset) {
 	public static final VerticalAnchor TOP = new VerticalAnchor(Kind.BELOW_TOP, 0);
 
 	public enum Kind {
-		ABSOLUTE, ABOVE_BOTTOM, BELOW_TOP
+		ABOVE_BOTTOM, BELOW_TOP
 	}
 }

@@ -7,11 +7,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class Fluid {
 	private final FluidState defaultFluidState = new FluidState(this);
-	private final Supplier<BlockState> legacyBlock;
+	final Supplier<BlockState> legacyBlock;
 	public Fluid(Supplier<BlockState> legacyBlock) { this.legacyBlock = legacyBlock; }
 	public FluidState defaultFluidState() { return defaultFluidState; }
-
-	BlockState createLegacyBlock() {
-		return legacyBlock.get();
-	}
 }

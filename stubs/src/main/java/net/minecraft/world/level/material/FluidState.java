@@ -12,5 +12,5 @@ public final class FluidState {
 
 	public boolean is(Fluid fluid) { return this.fluid == fluid; }
 	public boolean isEmpty() { return fluid == Fluids.EMPTY; }
-	public BlockState createLegacyBlock() { return fluid.createLegacyBlock(); }
+	public BlockState createLegacyBlock() { return fluid.legacyBlock.get(); }
 }

@@ -17,18 +17,10 @@ public class ValueInput {
 		this.ops = ops;
 	}
 
-	private Optional<JsonPrimitive> primitive(String key) {
-		return tag.json().get(key) instanceof JsonPrimitive p ? Optional.of(p) : Optional.empty();
-	}
-
 	public int getIntOr(String key, int fallback) { return tag.getIntOr(key, fallback); }
 
-	public float getFloatOr(String key, float fallback) {
-		return primitive(key).filter(JsonPrimitive::isNumber).map(JsonPrimitive::getAsFloat).orElse(fallback);
-	}
-
 	public boolean getBooleanOr(String key, boolean fallback) {
-		return primitive(key).filter(JsonPrimitive::isBoolean).map(JsonPrimitive::getAsBoolean).orElse(fallback);
+		return tag.json().get(key) instanceof JsonPrimitive p && p.isBoolean() ? p.getAsBoolean() : fallback;
 	}
 
 	public Optional<String> getString(String key) { return tag.getString(key); }

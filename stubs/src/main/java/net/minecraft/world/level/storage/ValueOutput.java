@@ -21,7 +21,6 @@ public class ValueOutput {
 	public CompoundTag tag() { return tag; }
 	public ValueInput asInput() { return new ValueInput(tag, ops); }
 	public void putInt(String key, int value) { tag.putInt(key, value); }
-	public void putFloat(String key, float value) { tag.json().addProperty(key, value); }
 	public void putBoolean(String key, boolean value) { tag.json().addProperty(key, value); }
 	public void putString(String key, String value) { tag.putString(key, value); }
 	public <T> void store(String key, Codec<T> codec, T value) { tag.put(key, codec.encodeStart(ops, value).getOrThrow()); }

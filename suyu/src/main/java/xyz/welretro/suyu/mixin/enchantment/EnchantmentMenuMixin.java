@@ -10,15 +10,16 @@ import java.util.stream.Stream;
 import net.minecraft.core.Holder;
 import net.minecraft.core.HolderSet;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.Container;
 import net.minecraft.world.inventory.EnchantmentMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentInstance;
 
+import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
-import org.spongepowered.asm.mixin.injection.Inject;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import xyz.welretro.suyu.api.enchantment.EnchantingFuelComponent;
 import xyz.welretro.suyu.api.item.SuyuItemComponents;
@@ -31,26 +32,21 @@ import xyz.welretro.suyu.impl.enchantment.EnchantingParameters;
 public class EnchantmentMenuMixin {
     private static final int FUEL_SLOT = 1;
 
-    /**
-     * Any item carrying an enchanting fuel component may go into the fuel slot, and is then spent as lapis is.
-     */
-    @Inject(method = "mayPlace", at = @At("HEAD"), cancellable = true)
-    private void acceptEnchantingFuel(int slot, ItemStack stack, CallbackInfoReturnable<Boolean> cir) {
-        if (slot == FUEL_SLOT && stack.has(SuyuItemComponents.ENCHANTING_FUEL)) {
-            cir.setReturnValue(true);
-        }
-    }
+    @Shadow
+    @Final
+    private Container enchantSlots;
 
     /**
      * Each offered level becomes round(level × levelFactor) + fixedLevelAdjustment, e.g. 10 with factor 2 and +3 gives
-     * 23. An option not offered (0) stays so, and one brought below 1 is no longer offered.
+     * 23. An option not offered (0) stays so, and the menu's own check then drops one brought below its minimum. The
+     * costs are set in the lambda that slotsChanged hands to the menu's ContainerLevelAccess.
      */
-    @ModifyExpressionValue(method = "slotsChanged",
+    @ModifyExpressionValue(method = "/^lambda\\$slotsChanged\\$/",
             at = @At(value = "INVOKE",
                     target = "Lnet/minecraft/world/item/enchantment/EnchantmentHelper;getEnchantmentCost(Lnet/minecraft/util/RandomSource;IILnet/minecraft/world/item/ItemStack;)I"))
     private int adjustOfferedLevel(int level) {
         EnchantingFuelComponent fuel = suyu$fuel();
-        return level <= 0 ? level : Math.max(0, Math.round(level * fuel.levelFactor()) + fuel.fixedLevelAdjustment());
+        return level <= 0 ? level : Math.round(level * fuel.levelFactor()) + fuel.fixedLevelAdjustment();
     }
 
     /**
@@ -68,7 +64,6 @@ public class EnchantmentMenuMixin {
     }
 
     private EnchantingFuelComponent suyu$fuel() {
-        return ((EnchantmentMenu) (Object) this).getItem(FUEL_SLOT)
-                .getOrDefault(SuyuItemComponents.ENCHANTING_FUEL, EnchantingFuelComponent.DEFAULT);
+        return enchantSlots.getItem(FUEL_SLOT).getOrDefault(SuyuItemComponents.ENCHANTING_FUEL, EnchantingFuelComponent.DEFAULT);
     }
 }

@@ -100,6 +100,9 @@ public class AmethystShardEntity extends Projectile {
         // starting velocity.
         Vec3 velocity = getDeltaMovement();
         RandomSource random = level().getRandom();
+        // On a hit, the shard stops at the hit point instead of moving the full vector. Tested before water drag, so
+        // it covers the vector the shard moves.
+        HitResult hitResult = ProjectileUtil.getHitResultOnMoveVector(this, this::canHitEntity, ClipContext.Block.COLLIDER);
 
         if (isInWater()) {
             // Drag compounds each tick in water, e.g. speed 1.0 becomes 0.6, then 0.36.
@@ -108,8 +111,6 @@ public class AmethystShardEntity extends Projectile {
         }
         addParticles(originalPosition, random, velocity);
 
-        // On a hit, the shard stops at the hit point instead of moving the full vector.
-        HitResult hitResult = ProjectileUtil.getHitResultOnMoveVector(this, this::canHitEntity, ClipContext.Block.COLLIDER);
         Vec3 newPosition = hitResult.getType() == HitResult.Type.MISS ? originalPosition.add(velocity) : hitResult.getLocation();
         ProjectileHelper.updateBearings(this);
         setPos(newPosition);
@@ -174,9 +175,9 @@ public class AmethystShardEntity extends Projectile {
         super.onHitBlock(blockHitResult);
         if (level() instanceof ServerLevel world) {
             // The weapon's hit-block enchantment effects (e.g. illuminate) act in the cell in front
-            // of the struck face, where the shard stops.
-            if (weapon != null) {
-                EnchantmentHelper.onHitBlock(world, weapon, getOwner() instanceof LivingEntity owner ? owner : null, this, null,
+            // of the struck face, where the shard stops; only with a living owner, whom they may read.
+            if (weapon != null && getOwner() instanceof LivingEntity owner) {
+                EnchantmentHelper.onHitBlock(world, weapon, owner, this, null,
                         blockHitResult.getBlockPos().relative(blockHitResult.getDirection()).getCenter(),
                         world.getBlockState(blockHitResult.getBlockPos()), item -> weapon = null);
             }
@@ -195,8 +196,9 @@ public class AmethystShardEntity extends Projectile {
         float baseDamage = 1.5f;
 
         DamageSource damageSource = new DamageSource(world.registryAccess().getOrThrow(VzDamageTypes.AMETHYST_SHARD_SHATTER), this, shooter);
-        // Knockback direction from yaw, e.g. yaw 0 gives (0, -1) and yaw 90 gives (1, 0).
-        double dx = Math.sin(Math.toRadians(getYRot()));
+        // Knockback direction from yaw, e.g. yaw 0 gives (0, -1) and yaw 90 gives (-1, 0): against the flight, so
+        // knockback pushes along it.
+        double dx = -Math.sin(Math.toRadians(getYRot()));
         double dz = -Math.cos(Math.toRadians(getYRot()));
         for (LivingEntity nearby : world.getEntitiesOfClass(
                 LivingEntity.class,

@@ -10,11 +10,13 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
-public record ModelTemplate(Identifier parent, String suffix) {
+import org.jspecify.annotations.Nullable;
+
+public record ModelTemplate(@Nullable Identifier parent, String suffix) {
 	public Identifier create(Identifier modelId, Map<String, Identifier> textures, BiConsumer<Identifier, ModelInstance> output) {
 		output.accept(modelId, () -> {
 			var json = new JsonObject();
-			json.addProperty("parent", parent.toString());
+			if (parent != null) json.addProperty("parent", parent.toString());
 			var texturesJson = new JsonObject();
 			new TreeMap<>(textures).forEach((slot, texture) -> texturesJson.addProperty(slot, texture.toString()));
 			json.add("textures", texturesJson);

@@ -14,6 +14,7 @@ public class ModelTemplates {
 	public static final ModelTemplate STAIRS_STRAIGHT = create("block/stairs", "");
 	public static final ModelTemplate STAIRS_INNER = create("block/inner_stairs", "_inner");
 	public static final ModelTemplate STAIRS_OUTER = create("block/outer_stairs", "_outer");
+	public static final ModelTemplate PARTICLE_ONLY = new ModelTemplate(null, "");
 
 	private static ModelTemplate create(String parent, String suffix) {
 		return new ModelTemplate(Identifier.withDefaultNamespace(parent), suffix);

@@ -21,14 +21,8 @@ public class AttributeInstance {
 	public boolean removeModifier(Identifier id) { return modifiers.remove(id) != null; }
 
 	public double getValue() {
-		double added = baseValue, baseFactor = 0, total = 1;
-		for (AttributeModifier m : modifiers.values()) {
-			switch (m.operation()) {
-				case ADD_VALUE -> added += m.amount();
-				case ADD_MULTIPLIED_BASE -> baseFactor += m.amount();
-				case ADD_MULTIPLIED_TOTAL -> total *= 1 + m.amount();
-			}
-		}
-		return attribute.value().sanitizeValue(added * (1 + baseFactor) * total);
+		double value = baseValue;
+		for (AttributeModifier m : modifiers.values()) value += m.amount();
+		return attribute.value().sanitizeValue(value);
 	}
 }

@@ -11,15 +11,9 @@ public class AttributeSupplier {
 	public static Builder builder() { return new Builder(); }
 	public boolean hasAttribute(Holder<Attribute> attribute) { return baseValues.containsKey(attribute); }
 
-	public double getBaseValue(Holder<Attribute> attribute) {
-		Double value = baseValues.get(attribute);
-		if (value == null) throw new IllegalArgumentException("No attribute " + attribute.getRegisteredName());
-		return value;
-	}
-
 	public AttributeInstance createInstance(Holder<Attribute> attribute) {
 		AttributeInstance instance = new AttributeInstance(attribute);
-		instance.setBaseValue(getBaseValue(attribute));
+		instance.setBaseValue(baseValues.get(attribute));
 		return instance;
 	}
 

@@ -5,7 +5,7 @@ import java.util.*;
 
 public class GoalSelector {
 	private final List<WrappedGoal> goals = new ArrayList<>();
-	public void addGoal(int priority, Goal goal) { goals.add(new WrappedGoal(priority, goal)); }
+	public void addGoal(int priority, Goal goal) { goals.add(new WrappedGoal(goal)); }
 
 	public void tick() {
 		for (WrappedGoal g : goals) {
@@ -24,14 +24,8 @@ public class GoalSelector {
 	}
 
 	public static class WrappedGoal {
-		public final int priority;
 		public final Goal goal;
 		boolean running;
-
-		WrappedGoal(int priority, Goal goal) {
-			this.priority = priority;
-			this.goal = goal;
-		}
-
+		WrappedGoal(Goal goal) { this.goal = goal; }
 	}
 }

@@ -19,7 +19,6 @@ public class BlockEntity {
 	protected final BlockPos worldPosition;
 	private BlockState blockState;
 	protected @Nullable Level level;
-	private boolean changed;
 
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
 		this.type = type;
@@ -45,6 +44,5 @@ public class BlockEntity {
 	public final void loadWithComponents(ValueInput input) { loadAdditional(input); }
 	public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
 	public @Nullable Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
-	public void setChanged() { changed = true; }
-	public boolean isChanged() { return changed; }
+	public void setChanged() {}
 }

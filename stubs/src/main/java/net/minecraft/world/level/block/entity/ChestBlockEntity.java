@@ -11,16 +11,11 @@ import org.jspecify.annotations.Nullable;
 
 public class ChestBlockEntity extends BlockEntity implements RandomizableContainer {
 	private @Nullable ResourceKey<LootTable> lootTable;
-	private long lootTableSeed;
 	public ChestBlockEntity(BlockPos pos, BlockState state) { super(BlockEntityType.CHEST, pos, state); }
 
 	@Override
 	public @Nullable ResourceKey<LootTable> getLootTable() { return lootTable; }
 
 	@Override
-	public void setLootTable(@Nullable ResourceKey<LootTable> lootTable, long seed) {
-		this.lootTable = lootTable;
-		this.lootTableSeed = seed;
-	}
-
+	public void setLootTable(@Nullable ResourceKey<LootTable> lootTable, long seed) { this.lootTable = lootTable; }
 }

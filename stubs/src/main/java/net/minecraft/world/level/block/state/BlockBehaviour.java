@@ -3,11 +3,13 @@ package net.minecraft.world.level.block.state;
 
 import java.util.function.ToIntFunction;
 
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.level.material.*;
+import net.minecraft.world.phys.shapes.*;
 
 import org.jspecify.annotations.Nullable;
 
@@ -15,9 +17,10 @@ public abstract class BlockBehaviour {
 	protected final Properties properties;
 	protected BlockBehaviour(Properties properties) { this.properties = properties; }
 
-	protected FluidState getFluidState(BlockState state) {
-		return state.getOptionalValue(BlockStateProperties.WATERLOGGED).orElse(false)
-				? Fluids.WATER.defaultFluidState() : Fluids.EMPTY.defaultFluidState();
+	protected FluidState getFluidState(BlockState state) { return Fluids.EMPTY.defaultFluidState(); }
+
+	protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+		return properties.isAir ? Shapes.empty() : Shapes.block();
 	}
 
 	protected RenderShape getRenderShape(BlockState state) { return RenderShape.MODEL; }

@@ -14,6 +14,7 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.shapes.*;
 
 public class BlockState {
 	private final Block owner;
@@ -55,6 +56,7 @@ public class BlockState {
 	public FluidState getFluidState() { return owner.getFluidState(this); }
 	public int getLightEmission() { return owner.properties.lightEmission.applyAsInt(this); }
 	public RenderShape getRenderShape() { return owner.getRenderShape(this); }
+	public VoxelShape getShape(BlockGetter level, BlockPos pos) { return owner.getShape(this, level, pos, CollisionContext.empty()); }
 	public boolean isSolid() { return !isAir() && owner.properties.hasCollision && owner.properties.canOcclude; }
 	public void entityInside(Level level, BlockPos pos, Entity entity) {}
 	public void onProjectileHit(Level level, BlockState state, BlockHitResult hit, Projectile projectile) {}

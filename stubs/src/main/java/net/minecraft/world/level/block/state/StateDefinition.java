@@ -18,7 +18,6 @@ public class StateDefinition<O, S> {
 		this.factory = factory;
 	}
 
-
 	public S any() {
 		Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();
 		properties.forEach(p -> values.put(p, p.getPossibleValues().getFirst()));

@@ -1,6 +1,8 @@
 // Stand-in for Fabric API's FabricBlockLootSubProvider.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
+import com.google.gson.JsonObject;
+
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.*;
@@ -14,8 +16,10 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.storage.loot.*;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
+import net.minecraft.world.level.storage.loot.functions.SetItemCountFunction;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
 import net.minecraft.world.level.storage.loot.predicates.*;
+import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
 
 public abstract class FabricBlockLootSubProvider extends SimpleFabricLootTableSubProvider {
 	private final Map<ResourceKey<LootTable>, LootTable.Builder> tables = new LinkedHashMap<>();
@@ -36,6 +40,20 @@ public abstract class FabricBlockLootSubProvider extends SimpleFabricLootTableSu
 
 	public LootTable.Builder createSingleItemTable(ItemLike item) {
 		return LootTable.lootTable().withPool(LootPool.lootPool().add(LootItem.lootTableItem(item)));
+	}
+
+	// A double slab drops two.
+	public LootTable.Builder createSlabItemTable(Block slab) {
+		LootItemCondition.Builder isDouble = () -> () -> {
+			var json = LootItemCondition.json("minecraft:block_state_property");
+			json.addProperty("block", BuiltInRegistries.BLOCK.getKey(slab).toString());
+			var properties = new JsonObject();
+			properties.addProperty("type", "double");
+			json.add("properties", properties);
+			return json;
+		};
+		return LootTable.lootTable().withPool(LootPool.lootPool()
+				.add(LootItem.lootTableItem(slab).apply(SetItemCountFunction.setCount(ConstantValue.exactly(2)).when(isDouble))));
 	}
 
 	public LootTable.Builder createSilkTouchDispatchTable(Block block, LootItem.Builder otherwise) {

@@ -14,7 +14,6 @@ import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.*;
 import net.minecraft.resources.*;
-import net.minecraft.tags.TagKey;
 import net.minecraft.util.StringRepresentable;
 
 import org.jspecify.annotations.Nullable;
@@ -47,58 +46,49 @@ public abstract class FabricDynamicRegistryProvider implements DataProvider {
 		List<CompletableFuture<?>> writes = new ArrayList<>();
 		entries.entries.forEach((registry, values) -> {
 			var paths = output.createRegistryElementsPathProvider(registry);
-			values.forEach((key, value) -> writes.add(DataProvider.saveStable(writer,
-					encode(value, builtIn, Collections.newSetFromMap(new IdentityHashMap<>())), paths.json(key.identifier()))));
+			values.forEach((key, value) -> writes.add(DataProvider.saveStable(writer, encode(value, builtIn), paths.json(key.identifier()))));
 		});
 		return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
 	}
 
 	// An object is written with its class's static DIRECT_CODEC or CODEC when that works, else reflectively (records by
-	// component, other classes by field); holders, keys and built-in registry entries become their ids.
-	private static JsonElement encode(@Nullable Object value, Map<Object, Identifier> builtIn, Set<Object> visiting) {
+	// component, other classes by field); holders and built-in registry entries become their ids.
+	private static JsonElement encode(@Nullable Object value, Map<Object, Identifier> builtIn) {
 		return switch (value) {
 			case null -> JsonNull.INSTANCE;
 			case String s -> new JsonPrimitive(s);
 			case Number n -> new JsonPrimitive(n);
 			case Boolean b -> new JsonPrimitive(b);
-			case Character c -> new JsonPrimitive(c);
-			case Identifier id -> new JsonPrimitive(id.toString());
-			case ResourceKey<?> key -> new JsonPrimitive(key.identifier().toString());
-			case TagKey<?> tag -> new JsonPrimitive("#" + tag.location());
 			case Holder<?> holder -> holder.unwrapKey().<JsonElement>map(k -> new JsonPrimitive(k.identifier().toString()))
-					.orElseGet(() -> encode(holder.value(), builtIn, visiting));
+					.orElseGet(() -> encode(holder.value(), builtIn));
 			case HolderSet<?> set -> set.unwrapKey().<JsonElement>map(t -> new JsonPrimitive("#" + t.location()))
-					.orElseGet(() -> encode(set.contents(), builtIn, visiting));
-			case Optional<?> optional -> encode(optional.orElse(null), builtIn, visiting);
+					.orElseGet(() -> encode(set.contents(), builtIn));
+			case Optional<?> optional -> encode(optional.orElse(null), builtIn);
 			case Object o when builtIn.containsKey(o) -> new JsonPrimitive(builtIn.get(o).toString());
 			case StringRepresentable s -> new JsonPrimitive(s.getSerializedName());
 			case Enum<?> e -> new JsonPrimitive(e.name().toLowerCase(Locale.ROOT));
 			case Collection<?> list -> {
 				var array = new JsonArray();
-				list.forEach(e -> array.add(encode(e, builtIn, visiting)));
+				list.forEach(e -> array.add(encode(e, builtIn)));
 				yield array;
 			}
 			case Map<?, ?> map -> {
 				var json = new JsonObject();
-				map.forEach((k, v) -> {
-					var name = encode(k, builtIn, visiting);
-					json.add(name.isJsonPrimitive() ? name.getAsString() : name.toString(), encode(v, builtIn, visiting));
-				});
+				map.forEach((k, v) -> json.add(encode(k, builtIn).getAsString(), encode(v, builtIn)));
 				yield json;
 			}
 			case Object o when o.getClass().isArray() -> {
 				var array = new JsonArray();
-				for (int i = 0; i < Array.getLength(o); i++) array.add(encode(Array.get(o, i), builtIn, visiting));
+				for (int i = 0; i < Array.getLength(o); i++) array.add(encode(Array.get(o, i), builtIn));
 				yield array;
 			}
-			default -> encodeObject(value, builtIn, visiting);
+			default -> encodeObject(value, builtIn);
 		};
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	private static JsonElement encodeObject(Object value, Map<Object, Identifier> builtIn, Set<Object> visiting) {
+	private static JsonElement encodeObject(Object value, Map<Object, Identifier> builtIn) {
 		Class<?> type = value.getClass();
-		if (type.isHidden() || type.getModule().isNamed() || !visiting.add(value)) return JsonNull.INSTANCE;
 		try {
 			for (Class<?> c = type; c != null; c = c.getSuperclass()) {
 				for (String name : List.of("DIRECT_CODEC", "CODEC")) {
@@ -118,15 +108,13 @@ public abstract class FabricDynamicRegistryProvider implements DataProvider {
 				for (Field field : c.getDeclaredFields()) {
 					if (Modifier.isStatic(field.getModifiers()) || field.isSynthetic()) continue;
 					field.setAccessible(true);
-					var element = encode(field.get(value), builtIn, visiting);
-					if (!element.isJsonNull() && !json.has(field.getName())) json.add(field.getName(), element);
+					var element = encode(field.get(value), builtIn);
+					if (!element.isJsonNull()) json.add(field.getName(), element);
 				}
 			}
 			return json;
 		} catch (IllegalAccessException e) {
 			throw new IllegalStateException(e);
-		} finally {
-			visiting.remove(value);
 		}
 	}
 
@@ -135,7 +123,6 @@ public abstract class FabricDynamicRegistryProvider implements DataProvider {
 		private final Map<ResourceKey<? extends Registry<?>>, Map<ResourceKey<?>, Object>> entries = new LinkedHashMap<>();
 		public Entries(HolderLookup.Provider registries, String modId) { this.modId = modId; }
 
-		// Adds every entry of the registry that lies in the mod's namespace.
 		public <T> void addAll(HolderLookup.RegistryLookup<T> registry) {
 			var values = entries.computeIfAbsent(registry.key(), k -> new LinkedHashMap<>());
 			registry.listElements().filter(h -> h.key().identifier().getNamespace().equals(modId)).forEach(h -> values.put(h.key(), h.value()));

@@ -11,7 +11,7 @@ import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.data.*;
-import net.minecraft.data.tags.TagAppender;
+import net.minecraft.data.tags.*;
 import net.minecraft.resources.*;
 import net.minecraft.tags.*;
 import net.minecraft.world.entity.EntityType;
@@ -22,23 +22,13 @@ import net.minecraft.world.level.material.Fluid;
 
 import org.jspecify.annotations.Nullable;
 
-public abstract class FabricTagsProvider<T> implements DataProvider {
+public abstract class FabricTagsProvider<T> extends TagsProvider<T> {
 	protected final FabricPackOutput output;
-	protected final ResourceKey<? extends Registry<T>> registryKey;
-	private final CompletableFuture<HolderLookup.Provider> registriesFuture;
-	private final Map<Identifier, TagBuilder> builders = new LinkedHashMap<>();
 	private final Map<Identifier, List<TagKey<T>>> aliasGroups = new LinkedHashMap<>();
 
 	public FabricTagsProvider(FabricPackOutput output, ResourceKey<? extends Registry<T>> registryKey, CompletableFuture<HolderLookup.Provider> registriesFuture) {
+		super(output, registryKey, registriesFuture);
 		this.output = output;
-		this.registryKey = registryKey;
-		this.registriesFuture = registriesFuture;
-	}
-
-	protected abstract void addTags(HolderLookup.Provider registries);
-
-	protected TagBuilder getOrCreateRawBuilder(TagKey<T> tag) {
-		return builders.computeIfAbsent(tag.location(), id -> TagBuilder.create());
 	}
 
 	protected TagAppender<ResourceKey<T>, T> builder(TagKey<T> tag) {
@@ -53,25 +43,17 @@ public abstract class FabricTagsProvider<T> implements DataProvider {
 
 	@Override
 	public CompletableFuture<?> run(CachedOutput writer) {
-		return registriesFuture.thenCompose(registries -> {
-			addTags(registries);
-			List<CompletableFuture<?>> writes = new ArrayList<>();
-			var tagPaths = output.createRegistryTagsPathProvider(registryKey);
-			builders.forEach((id, builder) -> writes.add(DataProvider.saveStable(writer, builder.toJson(), tagPaths.json(id))));
-			var aliasPaths = output.createPathProvider(PackOutput.Target.DATA_PACK, "fabric/tag_alias/" + Registries.elementsDirPath(registryKey));
-			aliasGroups.forEach((id, tags) -> {
-				var json = new JsonObject();
-				var array = new JsonArray();
-				tags.forEach(tag -> array.add(tag.location().toString()));
-				json.add("tags", array);
-				writes.add(DataProvider.saveStable(writer, json, aliasPaths.json(id)));
-			});
-			return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
+		List<CompletableFuture<?>> writes = new ArrayList<>(List.of(super.run(writer)));
+		var aliasPaths = output.createPathProvider(PackOutput.Target.DATA_PACK, "fabric/tag_alias/" + Registries.elementsDirPath(registryKey));
+		aliasGroups.forEach((id, tags) -> {
+			var json = new JsonObject();
+			var array = new JsonArray();
+			tags.forEach(tag -> array.add(tag.location().toString()));
+			json.add("tags", array);
+			writes.add(DataProvider.saveStable(writer, json, aliasPaths.json(id)));
 		});
+		return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
 	}
-
-	@Override
-	public String getName() { return "Tags for " + registryKey.identifier(); }
 
 	public final class AliasGroupBuilder {
 		private final List<TagKey<T>> tags;
@@ -115,12 +97,11 @@ public abstract class FabricTagsProvider<T> implements DataProvider {
 		public void copy(TagKey<Block> blockTag, TagKey<Item> itemTag) { copies.put(blockTag, itemTag); }
 
 		@Override
-		public CompletableFuture<?> run(CachedOutput writer) {
-			copies.forEach((blockTag, itemTag) -> {
-				var source = ((FabricTagsProvider<Block>) blockTags).builders.get(blockTag.location());
-				if (source != null) source.build().forEach(getOrCreateRawBuilder(itemTag)::add);
+		protected CompletableFuture<HolderLookup.Provider> createContentsProvider() {
+			return super.createContentsProvider().thenApply(registries -> {
+				copies.forEach((blockTag, itemTag) -> ((FabricTagsProvider<Block>) blockTags).getOrCreateRawBuilder(blockTag).build().forEach(getOrCreateRawBuilder(itemTag)::add));
+				return registries;
 			});
-			return super.run(writer);
 		}
 	}
 

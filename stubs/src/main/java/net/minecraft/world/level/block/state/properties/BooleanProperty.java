@@ -6,7 +6,4 @@ import java.util.List;
 public final class BooleanProperty extends Property<Boolean> {
 	private BooleanProperty(String name) { super(name, Boolean.class, List.of(true, false)); }
 	public static BooleanProperty create(String name) { return new BooleanProperty(name); }
-
-	@Override
-	public String getName(Boolean value) { return value.toString(); }
 }

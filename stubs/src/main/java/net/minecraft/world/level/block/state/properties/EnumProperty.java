@@ -16,7 +16,4 @@ public final class EnumProperty<E extends Enum<E> & StringRepresentable> extends
 	public static <E extends Enum<E> & StringRepresentable> EnumProperty<E> create(String name, Class<E> type, E... values) {
 		return new EnumProperty<>(name, type, List.of(values));
 	}
-
-	@Override
-	public String getName(E value) { return value.getSerializedName(); }
 }

@@ -17,7 +17,6 @@ public abstract class Property<T extends Comparable<T>> {
 	public String getName() { return name; }
 	public Class<T> getValueClass() { return valueClass; }
 	public List<T> getPossibleValues() { return values; }
-	public abstract String getName(T value);
 
 	@Override
 	public boolean equals(Object o) {

@@ -23,8 +23,7 @@ public interface BlockStateProvider {
 		return getState(level, random, pos);
 	}
 
-	static BlockStateProvider simple(Block block) { return simple(block.defaultBlockState()); }
-	static BlockStateProvider simple(BlockState state) { return new Simple(state); }
+	static BlockStateProvider simple(Block block) { return new Simple(block.defaultBlockState()); }
 
 	record Simple(BlockState state) implements BlockStateProvider {
 		@Override
