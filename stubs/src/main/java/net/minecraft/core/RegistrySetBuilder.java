@@ -14,7 +14,7 @@ public class RegistrySetBuilder {
 		return this;
 	}
 
-	// Builds every added registry, in the order their keys were first added, on top of base; a bootstrap's lookups see the registries built so far first, then base.
+	// Builds the added registries in order on top of base; a bootstrap sees those built so far, then base.
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public RegistryAccess build(RegistryAccess base) {
 		Map<ResourceKey<?>, Registry<?>> built = new LinkedHashMap<>();

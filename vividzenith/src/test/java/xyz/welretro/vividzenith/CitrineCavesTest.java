@@ -17,10 +17,12 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.biome.Climate;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.levelgen.SurfaceRules;
+import net.minecraft.world.level.levelgen.blockpredicates.BlockPredicate;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvider;
 
 import org.junit.jupiter.api.Test;
 
@@ -28,6 +30,7 @@ import xyz.welretro.vividzenith.block.VzBlocks;
 import xyz.welretro.vividzenith.entity.VzEntityTypes;
 import xyz.welretro.vividzenith.loot.VzLootTables;
 import xyz.welretro.vividzenith.worldgen.*;
+import xyz.welretro.vividzenith.worldgen.feature.DirectionalBlockFeatureConfig;
 
 class CitrineCavesTest {
 	static final BlockState STONE = Blocks.STONE.defaultBlockState();
@@ -74,6 +77,15 @@ class CitrineCavesTest {
 		var air = cave(false);
 		assertFalse(cluster.place(air, random, ORIGIN));
 		assertTrue(placed(air, false).isEmpty());
+		// A hopper-style block on a side support faces away from it.
+		var hopper = new Block(BlockBehaviour.Properties.of().setId(ResourceKey.create(Registries.BLOCK, VividZenith.id("hopper")))) {
+			@Override
+			protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(BlockStateProperties.FACING_HOPPER); }
+		};
+		air.setBlock(ORIGIN.relative(Direction.EAST), STONE, 2);
+		var config = new DirectionalBlockFeatureConfig(BlockStateProvider.simple(hopper), BlockPredicate.solid(), false);
+		assertTrue(new ConfiguredFeature<>(VzFeatures.DIRECTIONAL_BLOCK, config).place(air, random, ORIGIN));
+		assertEquals(Direction.WEST, air.getBlockState(ORIGIN).getValue(BlockStateProperties.FACING_HOPPER));
 	}
 
 	@Test

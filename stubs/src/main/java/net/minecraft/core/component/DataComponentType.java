@@ -31,7 +31,6 @@ public final class DataComponentType<T> {
 			return this;
 		}
 
-		// Nothing is sent over a network here, so the stream codec is not kept.
 		public Builder<T> networkSynchronized(StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) { return this; }
 
 		public DataComponentType<T> build() { return new DataComponentType<>(codec); }

@@ -46,7 +46,7 @@ public final class StandInLauncher {
 		ReliableRecipeViewer.initClient();
 	}
 
-	// One line per mod namespace and registry, e.g. "[vividzenith] minecraft:item: vividzenith:citrine, ...".
+	// One line per mod namespace and registry.
 	public static void printRegistrations(PrintStream out) {
 		Map<String, Map<String, Set<String>>> byNamespace = new TreeMap<>();
 		for (Registry<?> registry : BuiltInRegistries.REGISTRY) {

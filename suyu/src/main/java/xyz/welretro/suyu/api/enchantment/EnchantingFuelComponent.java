@@ -133,7 +133,7 @@ public record EnchantingFuelComponent(
             return new EnchantingFuelComponent(
                     fixedLevelAdjustment,
                     levelFactor,
-                    Object2IntMaps.unmodifiable(weightAdjustments),
+                    Object2IntMaps.unmodifiable(new Object2IntOpenHashMap<>(weightAdjustments)),
                     Optional.ofNullable(validEnchantments)
             );
         }

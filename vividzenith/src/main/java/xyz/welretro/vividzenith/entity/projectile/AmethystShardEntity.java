@@ -216,7 +216,7 @@ public class AmethystShardEntity extends Projectile {
             }
         }
         // A count of 0 makes dx, 0, dz act as the particle's motion instead of a spread.
-        world.sendParticles(ParticleTypes.EXPLOSION, getX(), getY(0.5), getZ(), 0, dx, 0, dz, 0);
+        world.sendParticles(ParticleTypes.EXPLOSION, getX(), getY(0.5), getZ(), 0, dx, 0, dz, 1);
         world.sendParticles(ParticleTypes.ELECTRIC_SPARK, getX(), getY(0.5), getZ(), 15, 2, 0.5, 2, 0.5);
     }
 }

@@ -66,7 +66,8 @@ public class DirectionalBlockFeature extends Feature<DirectionalBlockFeatureConf
 
                 if (Direction.Plane.HORIZONTAL.test(opposite)) {
                     state = state.trySetValue(BlockStateProperties.HORIZONTAL_FACING, opposite);
-                } else if (opposite != Direction.UP) {
+                }
+                if (opposite != Direction.UP) {
                     state = state.trySetValue(BlockStateProperties.FACING_HOPPER, opposite);
                 }
 

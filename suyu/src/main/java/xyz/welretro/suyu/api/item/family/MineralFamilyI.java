@@ -71,7 +71,7 @@ public record MineralFamilyI<I, B, O extends OreFamily<? extends B>>(O ore, I ra
 		 * these settings, so values for those given through oreSettings are overridden. Overworld
 		 * deepslate ores also reset strength to 4.5/3.0.
 		 */
-		private final Properties oreBlockSettings = Properties.of().strength(4.5f, 3.0f);
+		private final Properties oreBlockSettings = Properties.of().strength(3.0f, 3.0f);
 		private final Item.Properties oreBlockItemSettings = new Item.Properties();
 		private Function<Item.Properties, Item> rawItemFactory = Item::new;
 		private final Item.Properties rawItemSettings = new Item.Properties();

@@ -94,7 +94,7 @@ public class CitrineRuinsFeature extends Feature<CitrineRuinsFeatureConfig> {
         // Up to 5 lanterns from 16 attempts, one in three a waxed copper lantern. A position
         // skipped by the sturdiness check still counts toward the 5.
         generateDecorations(world, sOrigin, random, config, 16, 5, 8, pos -> {
-            if (world.getBlockState(pos.below()).isFaceSturdy(world, pos, Direction.UP)) {
+            if (world.getBlockState(pos.below()).isFaceSturdy(world, pos.below(), Direction.UP)) {
                 world.setBlock(
                         pos,
                         (random.nextInt(3) == 0 ? Blocks.COPPER_LANTERN.waxed() : Blocks.LANTERN).defaultBlockState(),
