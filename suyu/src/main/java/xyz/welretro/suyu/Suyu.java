@@ -14,11 +14,8 @@ public class Suyu implements ModInitializer {
     public static final String MOD_ID = "suyu";
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
-    /**
-     * The namespace literal must stay equal to MOD_ID, or ids and the logger name drift apart.
-     */
     public static Identifier id(String path) {
-        return Identifier.fromNamespaceAndPath("suyu", path);
+        return Identifier.fromNamespaceAndPath(MOD_ID, path);
     }
 
     @Override

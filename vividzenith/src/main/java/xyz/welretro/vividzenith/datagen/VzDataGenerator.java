@@ -313,13 +313,11 @@ public class VzDataGenerator extends UniversalDataOutput {
     }
 
     private boolean isOurs(Item item) {
-        // The registry key's namespace is compared with a fixed string. Renaming the namespace
-        // requires changing both helpers.
-        return BuiltInRegistries.ITEM.getKey(item).getNamespace().equals("vividzenith");
+        return BuiltInRegistries.ITEM.getKey(item).getNamespace().equals(VividZenith.MOD_ID);
     }
 
     private boolean isOurs(Block block) {
-        return BuiltInRegistries.BLOCK.getKey(block).getNamespace().equals("vividzenith");
+        return BuiltInRegistries.BLOCK.getKey(block).getNamespace().equals(VividZenith.MOD_ID);
     }
 
     private void addBlockFamilyTranslations(BlockFamily family, String baseName, String familyName) {

@@ -74,7 +74,7 @@ public class EnchantingFuelClientRecipe implements ReliableClientRecipe {
             // The size is the 162x142 display area minus a 5px side margin, a 20px top strip for
             // the slot and a 10px bottom: 152x112. The position given here is replaced on the next
             // lines by the recipe's on-screen offset.
-            var widget = new FittingMultiLineTextWidget(5, 20, 162-10, 142-30, CommonComponents.joinLines(describe(fuelComponent)), screen.getFont());
+            var widget = new FittingMultiLineTextWidget(5, 20, EnchantingFuelClientRecipeType.WIDTH - 10, EnchantingFuelClientRecipeType.HEIGHT - 30, CommonComponents.joinLines(describe(fuelComponent)), screen.getFont());
             widget.setX(recipePosition.left() + 5);
             widget.setY(recipePosition.top() + 20);
             screen.addRecipeWidget(widget);

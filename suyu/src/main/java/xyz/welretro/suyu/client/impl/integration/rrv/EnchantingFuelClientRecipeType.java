@@ -17,10 +17,6 @@ import xyz.welretro.suyu.Suyu;
 
 @Environment(EnvType.CLIENT)
 public class EnchantingFuelClientRecipeType implements ReliableClientRecipeType {
-    /**
-     * EnchantingFuelClientRecipe repeats 162 and 142 as literals when sizing its text widget, so a
-     * change here must be made there too.
-     */
     public static final int WIDTH = 162;
     public static final int HEIGHT = 142;
 
