@@ -22,11 +22,7 @@ public class VzEnchantments {
 	 * which items each enchantment applies to.
 	 */
 	public static void bootstrap(BootstrapContext<Enchantment> registry) {
-		registry.lookup(Registries.DAMAGE_TYPE);
-		registry.lookup(Registries.ENCHANTMENT);
 		var itemRegistry = registry.lookup(Registries.ITEM);
-		registry.lookup(Registries.BLOCK);
-		registry.lookup(Registries.ENTITY_TYPE);
 
 		register(
 				registry,

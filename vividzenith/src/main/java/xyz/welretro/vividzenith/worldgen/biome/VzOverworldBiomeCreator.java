@@ -27,7 +27,7 @@ public class VzOverworldBiomeCreator {
             HolderGetter<PlacedFeature> placedFeatures,
             HolderGetter<ConfiguredWorldCarver<?>> configuredCarvers
     ) {
-        net.minecraft.world.level.biome.MobSpawnSettings.Builder mobSpawnSettings = new net.minecraft.world.level.biome.MobSpawnSettings.Builder();
+        MobSpawnSettings.Builder mobSpawnSettings = new MobSpawnSettings.Builder();
         // The shared monster spawns go in first. The husk, parched and crawler entries below are
         // added alongside them, not in place of them.
         BiomeDefaultFeatures.monsters(mobSpawnSettings, 19, 1, 0, 50, false);

@@ -150,14 +150,14 @@ public abstract class UniversalDataOutput {
             public void buildRecipes() {}
 
             @Override
-            public void stonecutterResultFromBase(RecipeCategory pRecipeCategory, ItemLike pResult, ItemLike pMaterial, int pResultCount) {
-                SingleItemRecipeBuilder.stonecutting(Ingredient.of(pMaterial), pRecipeCategory, pResult, pResultCount)
-                    .unlockedBy(getHasName(pMaterial), has(pMaterial))
+            public void stonecutterResultFromBase(RecipeCategory category, ItemLike result, ItemLike material, int resultCount) {
+                SingleItemRecipeBuilder.stonecutting(Ingredient.of(material), category, result, resultCount)
+                    .unlockedBy(getHasName(material), has(material))
                     .save(output, ResourceKey.create(
                         Registries.RECIPE,
                         Identifier.fromNamespaceAndPath(
-                            BuiltInRegistries.ITEM.getKey(pResult.asItem()).getNamespace(),
-                            getConversionRecipeName(pResult, pMaterial) + "_stonecutting"
+                            BuiltInRegistries.ITEM.getKey(result.asItem()).getNamespace(),
+                            getConversionRecipeName(result, material) + "_stonecutting"
                         )
                     ));
             }
